@@ -1,0 +1,652 @@
+package androidx.lifecycle;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.preference.Preference;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.quavitra.ads.listeners.SplashListener;
+import com.quavitra.ads.requests.callbacks.InitCallback;
+import com.quavitra.ads.utils.PreferenceUtils;
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.App;
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.R;
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.DialogHostActivity;
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.MainActivity;
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.SettingsActivity;
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.SplashActivity;
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.fragments.SettingsFragment;
+
+import accessibility.ViewCommand;
+import actions.ImportDataClickListener;
+import app.autoclicker.actions.ModelClickListener;
+import adtiming.AdShowTimer;
+import bottomsheets.BottomDialog;
+import config.CacheConfig;
+import dialogs.BaseDialog;
+import encoding.DataEncoder;
+import encoding.EncodeOptions;
+import app.condition.ClipboardClickListener;
+import app.condition.DebugLogger;
+import app.condition.ScreenUtils;
+import autoclicker.ui.DismissClickListener;
+import menus.MenuChangeInfo;
+import menus.MenuController;
+import menus.MenuItemHolder;
+import menus.MenuItemRunnable;
+import menus.MenuModel;
+import menus.MenuPresenterCallback;
+import menus.SubMenuModel;
+import app.bitmappool.ByteArrayPool;
+import prefs.PreferenceClickCallback;
+import prefs.ValueChangeCallback;
+import profiles.ProfileInstallCallback;
+import requesthandlers.DefaultRequestHandler;
+import requests.DelayedExecutor;
+import requests.ObjectPool;
+import requests.RequestHandler;
+import requests.RequestHandlerFactory;
+import requests.RequestInfo;
+import requests.ThreadPoolHandler;
+import shapes.ShapeModel;
+import sidesheets.SideDialog;
+import streams.EndOfStreamException;
+import streams.StreamReader;
+import styleables.CalendarStyleable;
+import viewcompat.InsetsListener;
+import viewcompat.ViewInsets;
+import viewcompat.ViewRegistry;
+import widgets.MenuHoverListener;
+import widgets.MenuItemClickListener;
+import widgets.ToolbarMenuPresenter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * One class serves many callback roles. Field a picks the role when the object is built, and b
+ * holds the object that role works on. Each method casts b to the type its caller must have
+ * supplied, so a mismatched kind and b fails with a ClassCastException.
+ */
+public final class f0 implements InitCallback, MenuItemClickListener, SplashListener, ProfileInstallCallback, RequestHandlerFactory, DataEncoder, PreferenceClickCallback, ValueChangeCallback, StreamReader, InsetsListener, MenuHoverListener, ViewCommand, MenuPresenterCallback {
+    public final int a;
+
+    public Object b;
+
+    /**
+     * Only stores the kind. The flag is ignored and b stays null.
+     */
+    public f0(int kind, boolean z) {
+        this.a = kind;
+    }
+
+    public f0(int kind) {
+        this.a = kind;
+        // Kinds 12, 13 and 15 build their own b. Kind 15 nests a kind-13 f0, which holds a 500 ms
+        // DelayedExecutor. Every other kind starts with an empty deque.
+        switch (kind) {
+            case 12:
+                this.b = new ObjectPool(7);
+                return;
+            case 13:
+                this.b = new DelayedExecutor(500L);
+                return;
+            case 15:
+                this.b = new f0(13);
+                return;
+            default:
+                this.b = new ArrayDeque<>();
+                return;
+        }
+    }
+
+    /**
+     * The caller must pass an object matching what this kind's methods cast b to.
+     */
+    public f0(final Object delegate, int kind) {
+        this.a = kind;
+        this.b = delegate;
+    }
+
+    public f0(Context context) {
+        a = 2;
+        androidx.emoji2.text.n_2 loader = new androidx.emoji2.text.n_2(context, 1);
+        b = loader;
+    }
+
+    public f0(CacheConfig config) {
+        this.a = 8;
+        // Copies the values into a read-only snapshot, so later edits to config.values are not
+        // seen here.
+        this.b = Collections.unmodifiableMap(new HashMap<>(config.values));
+    }
+
+    public f0(ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeModel shape, Rect insets) {
+        a = 9;
+        com.bumptech.glide.h_2.e(insets.left);
+        com.bumptech.glide.h_2.e(insets.top);
+        com.bumptech.glide.h_2.e(insets.right);
+        com.bumptech.glide.h_2.e(insets.bottom);
+        this.b = shape;
+    }
+
+    /**
+     * A styleResId of 0 is rejected with the given message before any attribute is read.
+     */
+    public static f0 l(final Context context, final int styleResId) {
+        com.bumptech.glide.h_2.d("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        final TypedArray array = context.obtainStyledAttributes(styleResId, CalendarStyleable.CALENDAR_ITEM_STYLEABLE);
+        // The attribute order is not left, top, right, bottom. Index 0 is left, 1 is right, 2 is
+        // top and 3 is bottom. Missing ones default to 0.
+        final int left = array.getDimensionPixelOffset(0, 0);
+        final int top = array.getDimensionPixelOffset(2, 0);
+        final int right = array.getDimensionPixelOffset(1, 0);
+        final int bottom = array.getDimensionPixelOffset(3, 0);
+        final Rect rect = new Rect(left, top, right, bottom);
+        final ColorStateList backgroundColor = com.bumptech.glide.d_2.i(context, array, 4);
+        final ColorStateList textColor = com.bumptech.glide.d_2.i(context, array, 9);
+        final ColorStateList strokeColor = com.bumptech.glide.d_2.i(context, array, 7);
+        final int strokeWidth = array.getDimensionPixelSize(8, 0);
+        final ShapeModel shape = ShapeModel.builder(context, array.getResourceId(5, 0), array.getResourceId(6, 0)).build();
+        // Recycle only after the last read; the array must not be touched afterwards.
+        array.recycle();
+        return new f0(backgroundColor, textColor, strokeColor, strokeWidth, shape, rect);
+    }
+
+    @Override
+    public ViewInsets m(final View view, final ViewInsets insets) {
+        final AppBarLayout layout = (AppBarLayout) this.b;
+        ViewInsets appliedInsets;
+        if (layout.getFitsSystemWindows()) {
+            appliedInsets = insets;
+        }
+        else {
+            appliedInsets = null;
+        }
+        // Drawing and layout are redone only on a change, so repeated equal insets cost nothing.
+        if (!Objects.equals(layout.lastInsets, appliedInsets)) {
+            layout.lastInsets = appliedInsets;
+            // The bar draws only when it has a status bar foreground and a positive top inset.
+            layout.setWillNotDraw(!(layout.statusBarForeground != null && layout.getTopInset() > 0));
+            layout.requestLayout();
+        }
+        // Returns the insets unconsumed, so children still receive them.
+        return insets;
+    }
+
+    @Override
+    public final boolean p(final MenuModel menu) {
+        final ToolbarMenuPresenter presenter = (ToolbarMenuPresenter) this.b;
+        if (menu == presenter.menu) {
+            return false;
+        }
+        presenter.selectedItemId = ((SubMenuModel) menu).item.id;
+        final MenuPresenterCallback callback = presenter.callback;
+        return callback != null && callback.p(menu);
+    }
+
+    @Override
+    public final void j(MenuModel menu, MenuItem item) {
+        ((MenuController) this.b).handler.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public final void a(final MenuModel menu, final boolean allMenusAreClosing) {
+        // Closing a submenu closes the whole tree from its root.
+        if (menu instanceof SubMenuModel) {
+            ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
+        }
+        final MenuPresenterCallback callback = ((ToolbarMenuPresenter) this.b).callback;
+        if (callback != null) {
+            callback.a(menu, allMenusAreClosing);
+        }
+    }
+
+    @Override
+    public final void f() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void i(final int result, final Object data) {
+        String s;
+        switch (result) {
+            default: {
+                s = "";
+                break;
+            }
+            case 11: {
+                s = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+            }
+            case 10: {
+                s = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            }
+            case 8: {
+                s = "RESULT_PARSE_EXCEPTION";
+                break;
+            }
+            case 7: {
+                s = "RESULT_IO_EXCEPTION";
+                break;
+            }
+            case 6: {
+                s = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            }
+            case 5: {
+                s = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            }
+            case 4: {
+                s = "RESULT_NOT_WRITABLE";
+                break;
+            }
+            case 3: {
+                s = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            }
+            case 2: {
+                s = "RESULT_ALREADY_INSTALLED";
+                break;
+            }
+            case 1: {
+                s = "RESULT_INSTALL_SUCCESS";
+                break;
+            }
+        }
+        // Codes 6, 7 and 8 are errors. For these, data must be a Throwable or null, or the cast
+        // throws.
+        if (result == 6 || result == 7 || result == 8) {
+            Log.e("ProfileInstaller", s, (Throwable) data);
+        }
+        else {
+            Log.d("ProfileInstaller", s);
+        }
+        ((ProfileInstallReceiver) this.b).setResultCode(result);
+    }
+
+    @Override
+    public void b(final MenuModel menu, final MenuChangeInfo item) {
+        final MenuController controller = (MenuController) this.b;
+        final Handler handler = controller.handler;
+        MenuItemHolder none = null;
+        // A null token clears every pending callback and message on the handler, not just this
+        // menu's.
+        handler.removeCallbacksAndMessages(null);
+        final ArrayList holders = controller.menuHolders;
+        final int size = holders.size();
+        int index = 0;
+        while (true) {
+            if (index >= size) {
+                index = -1;
+                break;
+            }
+            if (menu == ((MenuItemHolder) holders.get(index)).menu) {
+                break;
+            }
+            index++;
+        }
+        if (index == -1) {
+            return;
+        }
+        index++;
+        MenuItemHolder next = index < holders.size() ? (MenuItemHolder) holders.get(index) : none;
+        // Using menu as the token lets j cancel this post per menu. It runs 200 ms later on the
+        // uptime clock, which ignores wall-clock changes.
+        handler.postAtTime(new MenuItemRunnable(this, next, item, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
+    }
+
+    @Override
+    public RequestHandler k(final RequestInfo requestInfo) {
+        if (this.a != 12) {
+            return new DefaultRequestHandler((f0) this.b);
+        }
+        return new ThreadPoolHandler((ObjectPool) this.b, 1);
+    }
+
+    @Override
+    public final void onShow() {
+        SplashActivity activity = (SplashActivity) this.b;
+        activity.handler.removeCallbacks(activity.timeoutRunnable);
+        AdShowTimer.getInstance().lastShowTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void n(final Object o) {
+        final boolean enabled = (Boolean) o;
+        ((Preference) this.b).u(enabled);
+        DebugLogger.enabled = enabled;
+    }
+
+    @Override
+    public final void onClick() {
+        SplashActivity activity = (SplashActivity) this.b;
+        activity.handler.removeCallbacks(activity.timeoutRunnable);
+    }
+
+    @Override
+    public final void onClose() {
+        SplashActivity activity = (SplashActivity) this.b;
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+
+    @Override
+    public final void onFail(int code, String msg) {
+        com.quavitra.ads.utils.Log.e("GAD.init onFail code = " + code + " msg = " + msg);
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        SplashActivity activity = (SplashActivity) this.b;
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+
+    @Override
+    public final void onLoad() {
+        SplashActivity activity = (SplashActivity) this.b;
+        activity.handler.removeCallbacks(activity.timeoutRunnable);
+    }
+
+    @Override
+    public final void onSuccess(List list, Map map, boolean z) {
+        com.quavitra.ads.utils.Log.i("GAD.init onSuccess isCache = " + z);
+        if (map != null) {
+            for (String key : (Set<String>) map.keySet()) {
+                String value = (String) map.get(key);
+                com.quavitra.ads.utils.Log.i("GAD.init onSuccess key = " + key + " value = " + value);
+                if ("adProtected".equals(key) && "0".equals(value)) {
+                    PreferenceUtils.setPrefBoolean(((App) this.b).getApplicationContext(), "isAdProtected", false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        MainActivity activity = (MainActivity) this.b;
+        if (item.getItemId() == R.id.item_help_support) {
+            com.bumptech.glide.f.A(activity, "https://www.help.example/topic_detail/0647.html?showmode=simple");
+            return false;
+        }
+        if (item.getItemId() == R.id.item_settings) {
+            activity.startActivity(new Intent(activity, SettingsActivity.class));
+            return false;
+        }
+        if (item.getItemId() == R.id.item_import_data) {
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            BaseDialog dialog;
+            View view;
+            // Wide screens get a side sheet and other screens a bottom sheet, each with its own
+            // layout.
+            if (ScreenUtils.isWideScreen(activity)) {
+                dialog = new SideDialog(activity, R.style.Theme_Material3_DayNight_SideSheetDialog);
+                view = inflater.inflate(R.layout.bottom_sheet_import_data_slide, null);
+            } else {
+                dialog = new BottomDialog(activity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
+                view = inflater.inflate(R.layout.bottom_sheet_import_data_bottom, null);
+            }
+            TextInputLayout layout = (TextInputLayout) view.findViewById(R.id.data);
+            view.findViewById(R.id.btn_paste).setOnClickListener(new ClipboardClickListener(activity, layout, 2));
+            view.findViewById(R.id.btn_save).setOnClickListener(new ImportDataClickListener(activity, layout, dialog));
+            view.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(dialog, 3));
+            dialog.setContentView(view);
+            // Back presses and outside taps don't close it, so the dialog closes only through its
+            // buttons' listeners.
+            dialog.setCancelable(false);
+            dialog.show();
+        }
+        return false;
+    }
+
+    @Override
+    public long skip(long n) throws IOException {
+        final InputStream inputStream = (InputStream) this.b;
+        if (n < 0L) {
+            return 0L;
+        }
+        long remaining = n;
+        while (remaining > 0L) {
+            long skip = inputStream.skip(remaining);
+            // InputStream.skip may return 0 before the end. Reading one byte tells a stall from
+            // the end. Example: for n = 10, skip returns 4, then 0, then the read gets a byte, so
+            // remaining goes 10 → 6 → 5 and the loop continues.
+            if (skip <= 0L) {
+                if (inputStream.read() != -1) {
+                    skip = 1L;
+                }
+                else {
+                    break;
+                }
+            }
+            remaining -= skip;
+        }
+        return n - remaining;
+    }
+
+    @Override
+    public boolean c(final View view) {
+        final SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.b;
+        final boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
+        int rtl = 0;
+        if (canDismiss) {
+            // Layout direction 1 is right-to-left.
+            if (view.getLayoutDirection() == 1) {
+                rtl = 1;
+            }
+            final int swipeDirection = swipeDismissBehavior.swipeDirection;
+            int offset;
+            // Direction 0 in right-to-left, or direction 1 in left-to-right, moves the view left.
+            // Every other case moves it right.
+            if ((swipeDirection == 0 && rtl != 0) || (swipeDirection == 1 && rtl == 0)) {
+                offset = -view.getWidth();
+            }
+            else {
+                offset = view.getWidth();
+            }
+            WeakHashMap views = ViewRegistry.views;
+            view.offsetLeftAndRight(offset);
+            view.setAlpha(0.0f);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int g(final byte[] buffer, int length) throws IOException {
+        int read = 0;
+        int count = 0;
+        final InputStream inputStream = (InputStream) this.b;
+        while (read < length) {
+            count = inputStream.read(buffer, read, length - read);
+            if (count == -1) {
+                break;
+            }
+            read += count;
+        }
+        if (read == 0 && count == -1) {
+            throw new EndOfStreamException();
+        }
+        return read;
+    }
+
+    @Override
+    public final short h() throws IOException {
+        final int read = ((InputStream) this.b).read();
+        if (read != -1) {
+            return (short) read;
+        }
+        throw new EndOfStreamException();
+    }
+
+    @Override
+    public final int d() throws IOException {
+        // Java evaluates left to right, so the first byte read is the high byte. For example,
+        // bytes 0x12 and 0x34 give 0x1234, which is 4660.
+        return h() << 8 | h();
+    }
+
+    @Override
+    public final boolean e(final Preference preference) {
+        com.bumptech.glide.f.A(((SettingsFragment) this.b).getHostActivity(), "https://beian.miit.gov.cn/");
+        return true;
+    }
+
+    @Override
+    public Map getAttribute() {
+        HashMap hashMap = new HashMap<>();
+        hashMap.put("OpensdkVer", "6.8.34");
+        hashMap.put("WxAppId", "YOUR_WX_APP_ID");
+        return hashMap;
+    }
+
+    @Override
+    public String getUserId() {
+        return null;
+    }
+
+    @Override
+    public String getOaid() {
+        // Falls back to an empty string when key_oaid is unset.
+        return PreferenceUtils.getPrefString(((App) this.b).getApplicationContext(), "key_oaid", "");
+    }
+
+    @Override
+    public boolean q(Object data, File file, EncodeOptions options) {
+        InputStream inputStream = (InputStream) data;
+        ByteArrayPool pool = (ByteArrayPool) this.b;
+        byte[] byteArray = (byte[]) pool.get(65536, byte[].class);
+        OutputStream fileOutputStream = null;
+        boolean z = false;
+        try {
+            fileOutputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(byteArray);
+                if (read != -1) {
+                    fileOutputStream.write(byteArray, 0, read);
+                } else {
+                    // Closing inside the try makes a failing close count as a failure. The later
+                    // close in finally repeats it without effect.
+                    fileOutputStream.close();
+                    z = true;
+                    break;
+                }
+            }
+        } catch (IOException e) {
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            // The buffer goes back to the pool on every path. The input stream is left open.
+            pool.put(byteArray);
+        }
+        return z;
+    }
+
+    public void r() {
+
+        ModelClickListener listener;
+
+        Intent intent;
+
+        switch (this.a) {
+
+            case 21:
+
+                listener = (ModelClickListener) ((androidx.activity.j_2) this.b).b;
+
+                intent = new Intent(listener.service.getApplicationContext(), DialogHostActivity.class);
+                intent.putExtra("model", listener.model);
+                intent.putExtra("type", "Condition");
+                // 32768 is FLAG_ACTIVITY_CLEAR_TASK. It clears the existing task unless the main
+                // activity runs in single-task mode.
+                if (!MainActivity.singleTask) {
+                    intent.addFlags(32768);
+                }
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when starting from a service
+                // context, and CLEAR_TASK takes effect only with it.
+                intent.addFlags(268435456);
+                listener.service.startActivity(intent);
+
+                return;
+
+            case 22:
+
+                listener = (ModelClickListener) ((androidx.activity.j_2) this.b).b;
+
+                intent = new Intent(listener.service.getApplicationContext(), DialogHostActivity.class);
+                intent.putExtra("model", listener.model);
+                intent.putExtra("type", "Condition");
+                if (!MainActivity.singleTask) {
+                    intent.addFlags(32768);
+                }
+                intent.addFlags(268435456);
+                listener.service.startActivity(intent);
+
+                return;
+
+            case 23:
+
+                listener = (ModelClickListener) ((androidx.activity.j_2) this.b).b;
+
+                intent = new Intent(listener.service.getApplicationContext(), DialogHostActivity.class);
+                intent.putExtra("model", listener.model);
+                intent.putExtra("type", "Condition");
+                if (!MainActivity.singleTask) {
+                    intent.addFlags(32768);
+                }
+                intent.addFlags(268435456);
+                listener.service.startActivity(intent);
+
+                return;
+
+            default:
+
+                listener = (ModelClickListener) ((androidx.activity.j_2) this.b).b;
+
+                intent = new Intent(listener.service.getApplicationContext(), DialogHostActivity.class);
+                intent.putExtra("model", listener.model);
+                intent.putExtra("type", "Condition");
+                if (!MainActivity.singleTask) {
+                    intent.addFlags(32768);
+                }
+                intent.addFlags(268435456);
+                listener.service.startActivity(intent);
+
+        }
+
+    }
+}

@@ -1,0 +1,91 @@
+package app.clicker;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.w0_2;
+
+import compat.CompatActivity;
+import compat.DialogController;
+
+import dialogs.WaitingDialog;
+
+import listeners.DialogCancelListener;
+
+public abstract class BaseActivity extends CompatActivity {
+    public androidx.activity.result.d_2 permissionLauncher;
+    public final Handler handler = new Handler();
+    public WaitingDialog dialog = null;
+    public final androidx.emoji2.text.o_2 delayedTask = new androidx.emoji2.text.o_2(this);
+
+    public BaseActivity() {
+        // Result launchers must be registered before the activity starts, so registration happens
+        // in the constructor. The returned launcher is not kept here.
+        registerForActivityResult(new w0_2(2), new MultiCallback(this, 0));
+    }
+
+    /**
+     * The field is cleared even when the dialog was not showing, so the next showDialog builds a
+     * new one.
+     */
+    public final void dismissDialog() {
+        WaitingDialog current = this.dialog;
+        if (current != null) {
+            if (current.isShowing()) {
+                try {
+                    this.dialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            this.dialog = null;
+        }
+    }
+
+    public final void showDialog() {
+        try {
+            Dialog dialog = this.dialog;
+            if (dialog != null) {
+                // The existing dialog's context must be a ContextWrapper. If its activity is
+                // finishing or destroyed, no new dialog is shown and the old reference stays.
+                Context baseContext = ((ContextWrapper) dialog.getContext()).getBaseContext();
+                if ((baseContext instanceof Activity)
+                        && (((Activity) baseContext).isFinishing() || ((Activity) baseContext).isDestroyed())) {
+                    return;
+                }
+            }
+            // Any earlier dialog reference is replaced here.
+            this.dialog = new WaitingDialog(this, 0);
+            // The title is only applied when one is given; none is given here.
+            if (!TextUtils.isEmpty(null)) {
+                DialogController controller = this.dialog.controller;
+                controller.title = null;
+                TextView titleView = controller.titleView;
+                if (titleView != null) {
+                    titleView.setText(null);
+                }
+            }
+            this.dialog.setOnCancelListener(new DialogCancelListener());
+            this.dialog.show();
+        } catch (Exception e) {
+            // Failures while building or showing are only printed, so callers never see an
+            // exception.
+            e.printStackTrace();
+        }
+    }
+
+    public final void showToast(int resId) {
+        String string = getString(resId);
+        // An empty string shows no toast.
+        if (TextUtils.isEmpty(string)) {
+            return;
+        }
+        Toast.makeText(this, string, 0).show();
+    }
+}

@@ -1,0 +1,51 @@
+package app.clicker;
+
+import app.condition.DebugLogger;
+
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.LogViewActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Mode 0 reads the log file and is meant for a worker thread; any other mode runs on the UI thread
+ * to finish loading.
+ */
+public final class LogLoadTask implements Runnable {
+    public final int mode;
+    public final LogViewActivity activity;
+
+    public LogLoadTask(LogViewActivity logViewActivity, int mode) {
+        this.mode = mode;
+        this.activity = logViewActivity;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        LogViewActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                ArrayList logLines = activity.logLines;
+                try {
+                    List list = Arrays.asList(DebugLogger.readFile(DebugLogger.logFile).split("\n"));
+                    // The list is replaced only after the read and split succeed; a failed read
+                    // keeps the old lines.
+                    logLines.clear();
+                    logLines.addAll(list);
+                    activity.handler.sendEmptyMessage(200);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // Posted from finally so onLoadFinished runs whether or not the read failed.
+                    activity.runOnUiThread(new LogLoadTask(activity, 1));
+                }
+                return;
+            default:
+                int marker = LogViewActivity.initMarker;
+                activity.onLoadFinished();
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.condition;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Spinner adapter whose first entry is greyed out and unselectable while the second tab is
+ * selected.
+ */
+public final class TabSpinnerAdapter extends ArrayAdapter {
+    public final TabLayout tabLayout;
+
+    public TabSpinnerAdapter(Context context, String[] items, TabLayout tabLayout) {
+        super(context, android.R.layout.simple_spinner_item, items);
+        this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
+        view = super.getDropDownView(i, view, viewGroup);
+        // The first item is dimmed while the second tab is selected
+        if ((view instanceof TextView) && i == 0) {
+            TextView textView = (TextView) view;
+            if (this.tabLayout.getSelectedTabPosition() == 1) {
+                textView.setAlpha(0.5f);
+            } else {
+                textView.setAlpha(1.0f);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public final boolean isEnabled(int i) {
+        // Matches the dimming in getDropDownView, so a dimmed row also can't be picked.
+        return !(i == 0 && this.tabLayout.getSelectedTabPosition() == 1);
+    }
+}

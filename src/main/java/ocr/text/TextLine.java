@@ -1,0 +1,28 @@
+package ocr.text;
+
+import android.graphics.Rect;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzbu;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzvd;
+
+import java.util.List;
+
+import transform.ItemTransform;
+
+public final class TextLine extends TextElement {
+    public final List segments;
+
+    public TextLine(String text, Rect boundingBox, List cornerPoints, String recognizedLanguage, List segments) {
+        super(text, boundingBox, cornerPoints, recognizedLanguage);
+        this.segments = segments;
+    }
+
+    /**
+     * Wraps a zzvd line and maps its children into segments.
+     */
+    public TextLine(zzvd line) {
+        super(line.zze(), line.zzc(), line.zzf(), line.zzd());
+        // Unlike TextBlock, the child list goes to zzbu.zza without a null check.
+        this.segments = zzbu.zza(line.zzg(), new ItemTransform(7));
+    }
+}
