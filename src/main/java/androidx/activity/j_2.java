@@ -139,9 +139,9 @@ public final class j_2 implements Runnable {
                 // The command decides which editor or confirm dialog opens. Any dialog the host
                 // activity already shows is dismissed first so the new one does not stack on top
                 // of it. An unknown command closes the old dialog and opens nothing.
-                DialogHostActivity dialogActivity = (DialogHostActivity) detectTask.activity;
+                DialogHostActivity dialogActivity = (DialogHostActivity) detectTask.host;
                 dialogActivity.dismissDialog();
-                String eventType = (String) detectTask.command;
+                String eventType = (String) detectTask.extra;
                 View dialogView;
                 BaseDialog dialogObj;
                 EditText duration1Input;
@@ -527,7 +527,7 @@ public final class j_2 implements Runnable {
                 break;
             case 18:
                 ScriptToggleClickListener toggleListener = (ScriptToggleClickListener) b;
-                Activity activity1 = (BaseActivity) toggleListener.activity;
+                Activity activity1 = (BaseActivity) toggleListener.target;
                 NodeStore yuanBenNodeStore1 = null;
                 NodeStore gashaNodeStore = null;
                 try {
@@ -536,7 +536,7 @@ public final class j_2 implements Runnable {
                     // tip 3 is posted after every path, including the early return on empty input.
                     yuanBenNodeStore1 = new NodeStore(activity1, 1);
                     gashaNodeStore = new NodeStore(activity1, 0);
-                    String json = ((TextInputLayout) toggleListener.inputLayout).getEditText().getText().toString();
+                    String json = ((TextInputLayout) toggleListener.view).getEditText().getText().toString();
                     if (TextUtils.isEmpty(json)) {
                         activity1.runOnUiThread(new DialogTipRunnable(this, 0));
                         return;
@@ -700,8 +700,8 @@ public final class j_2 implements Runnable {
                 break;
             case 23:
                 NavigationClickListener refreshListener = (NavigationClickListener) b;
-                ((View) refreshListener.first).setVisibility(View.INVISIBLE);
-                ((WebViewActivity) refreshListener.second).c.reload();
+                ((View) refreshListener.payload).setVisibility(View.INVISIBLE);
+                ((WebViewActivity) refreshListener.host).c.reload();
                 break;
             case 24:
                 w_2 holder = (w_2) b;

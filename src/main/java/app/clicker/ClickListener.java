@@ -41,15 +41,15 @@ public final class ClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CodeEditorActivity codeEditorActivity = (CodeEditorActivity) obj;
-                // Without confirmExit the editor closes at once, reporting RESULT_OK only after a
-                // save.
-                if (!codeEditorActivity.confirmExit) {
+                // Without unsaved changes the editor closes at once, reporting RESULT_OK only after
+                // a save.
+                if (!codeEditorActivity.codeChanged) {
                     if (codeEditorActivity.saved) {
                         codeEditorActivity.setResult(-1);
                     }
                     codeEditorActivity.finish();
                 } else {
-                    // With confirmExit set, a dialog offers save or exit instead of closing.
+                    // With unsaved changes, a dialog offers save or exit instead of closing.
                     DialogBuilder dialogBuilder = new DialogBuilder(codeEditorActivity);
                     DialogParams params = (DialogParams) dialogBuilder.params;
                     params.title = params.context.getText(R.string.common_save);

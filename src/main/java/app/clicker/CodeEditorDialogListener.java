@@ -31,7 +31,7 @@ public final class CodeEditorDialogListener implements DialogInterface.OnClickLi
                 dialogInterface.dismiss();
                 com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.CodeEditorActivity activity2 = this.activity;
                 // RESULT_OK is reported only if an earlier save in this session succeeded.
-                if (activity2.hasSaved) {
+                if (activity2.saved) {
                     activity2.setResult(-1);
                 }
                 activity2.finish();

@@ -129,11 +129,11 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
     @Override // widget.ActionMenuListener
     public final boolean onMenuItemClick(MenuItem item) {
         CodeEditorActivity codeEditorActivity = (CodeEditorActivity) this.target;
-        // Save clears changed and sets saved, so a later back click in the editor reports
+        // Save clears codeChanged and sets saved, so a later back click in the editor reports
         // RESULT_OK.
         if (item.getItemId() == R.id.action_save) {
             codeEditorActivity.showDialog();
-            codeEditorActivity.changed = false;
+            codeEditorActivity.codeChanged = false;
             codeEditorActivity.saved = true;
             codeEditorActivity.webView.loadUrl("javascript:saveCodeClick();");
             // loadUrl does not wait for the page, so this toast appears before the script has

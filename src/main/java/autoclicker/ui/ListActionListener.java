@@ -80,7 +80,7 @@ public final class ListActionListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 33 && !PermissionManager.getInstance().hasNotificationPermission(fragment.requireContext(), true)) {
                         ListFragment.requestNotificationPermission(fragment);
                         return;
-                    } else if (!ScreenCaptureService.isRunning() && !fragment.getString(R.string.permission_granted).equalsIgnoreCase(fragment.captureStatusView.getText().toString())) {
+                    } else if (!ScreenCaptureService.isRunning() && (fragment.captureStatusView == null || !fragment.getString(R.string.permission_granted).equalsIgnoreCase(fragment.captureStatusView.getText().toString()))) {
                         MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) fragment.getActivity().getSystemService("media_projection");
                         fragment.mediaProjectionManager = mediaProjectionManager;
                         fragment.startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), 1001);

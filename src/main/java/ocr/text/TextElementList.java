@@ -8,12 +8,12 @@ import java.util.ArrayList;
 
 import conversion.ItemConverter;
 
-public final class TextElementList {
+public final class TextElementList extends f {
     /** The contained items. Always non-null. */
     public final ArrayList items;
 
     public TextElementList(zzvf segment) {
-        items = new ArrayList();
+        items = a;
         // Read but not kept.
         segment.zza();
         // Mapped items are added to a fresh list, so items is never the list returned by zzbu.zza.
@@ -21,7 +21,7 @@ public final class TextElementList {
     }
 
     public TextElementList(zzbk textBlocks) {
-        items = new ArrayList();
+        items = a;
         // Copies the block references into a new list.
         items.addAll(textBlocks);
     }

@@ -5,8 +5,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.common.api.OptionalModuleApi;
+import com.google.android.gms.tasks.Task;
 
 import java.io.Closeable;
+
+import a7.a_2;
 
 /**
  * Closeable recognizer that is closed when its lifecycle is destroyed.
@@ -19,4 +22,7 @@ public interface TextRecognizer extends Closeable, LifecycleObserver, OptionalMo
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Override
     void close();
+
+    /** Recognises the text of the image; the task's result is a TextElementList. */
+    Task b(a_2 image);
 }

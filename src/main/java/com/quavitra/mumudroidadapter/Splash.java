@@ -153,7 +153,7 @@ public class Splash implements SplashAdapter {
 
     @Override
     public boolean isReady() {
-        return false;
+        return ad != null && imageFile != null;
     }
 
     @Override

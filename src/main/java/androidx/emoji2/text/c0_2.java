@@ -1,0 +1,13 @@
+package androidx.emoji2.text;
+
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+
+/**
+ * Spannable copy of a processed text that the emoji spans are set on.
+ */
+public final class c0_2 extends SpannableStringBuilder {
+  public c0_2(Spannable text) {
+    super(text);
+  }
+}

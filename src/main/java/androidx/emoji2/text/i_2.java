@@ -1,0 +1,28 @@
+package androidx.emoji2.text;
+
+import androidx.lifecycle.f0;
+
+import java.util.function.Consumer;
+
+/**
+ * Reports a failed font load: run hands the failure code to the consumer that callback holds in
+ * b, if it holds one.
+ */
+public final class i_2 implements Runnable {
+  public final int a;
+  public final int b;
+  public final f0 c;
+
+  public i_2(int resultCode, int kind, f0 callback) {
+    this.a = resultCode;
+    this.b = kind;
+    this.c = callback;
+  }
+
+  @Override
+  public void run() {
+    if (c.b instanceof Consumer) {
+      ((Consumer) c.b).accept(a);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package androidx.fragment.app;
+
+/**
+ * The follow-up step that runs once an effect operation is cancelled
+ * (app.clicker.FindTextRectMenuListener.onCancel).
+ */
+public final class d_2 implements Runnable {
+    public final Runnable step;
+
+    public d_2(Runnable step) {
+        this.step = step;
+    }
+
+    @Override
+    public void run() {
+        if (step != null) {
+            step.run();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package emojiedit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+/**
+ * Watches an emoji edit text and keeps the range of its last change, where emoji are looked for.
+ */
+public final class EditWatcher implements TextWatcher {
+  public final EditText editText;
+  public int changeStart;
+  public int changeEnd;
+
+  public EditWatcher(EditText editText) {
+    this.editText = editText;
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    changeStart = start;
+    changeEnd = start + count;
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+  }
+}

@@ -1,0 +1,29 @@
+package fonttask;
+
+import android.graphics.Typeface;
+
+import androidx.lifecycle.f0;
+
+import java.util.function.Consumer;
+
+/**
+ * Delivers a loaded typeface: run hands it to the consumer the callback holds in b, if it holds one.
+ */
+public final class TypefaceCallbackTask implements Runnable {
+  public final f0 callback;
+  public final Typeface typeface;
+  public final int kind;
+
+  public TypefaceCallbackTask(f0 callback, Typeface typeface, int kind, boolean flag) {
+    this.callback = callback;
+    this.typeface = typeface;
+    this.kind = kind;
+  }
+
+  @Override
+  public void run() {
+    if (callback.b instanceof Consumer) {
+      ((Consumer) callback.b).accept(typeface);
+    }
+  }
+}

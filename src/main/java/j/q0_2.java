@@ -1,0 +1,83 @@
+package j;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import app.clicker.LayoutDispatchListener;
+
+/**
+ * The drop-down list of a t0_2 spinner (L). While it shows, each layout pass re-shows it at the
+ * spinner, or dismisses it once the spinner is off screen (LayoutDispatchListener's default kind);
+ * J receives the spinner's visible area.
+ */
+public class q0_2 extends i2_2 implements t0_2.SpinnerPopup {
+    public final View L;
+    public final Rect J = new Rect();
+    private ListAdapter adapter;
+    private LayoutDispatchListener layoutListener;
+
+    public q0_2(Context context, View spinner) {
+        super(context);
+        this.L = spinner;
+        setAnchorView(spinner);
+        setModal(true);
+        setOnItemClickListener((parent, view, position, id) -> {
+            if (L instanceof Spinner) {
+                ((Spinner) L).setSelection(position);
+            }
+            dismiss();
+        });
+        setOnDismissListener(() -> {
+            ViewTreeObserver observer = L.getViewTreeObserver();
+            if (layoutListener != null && observer != null) {
+                observer.removeOnGlobalLayoutListener(layoutListener);
+            }
+            layoutListener = null;
+        });
+    }
+
+    @Override
+    public void setAdapter(ListAdapter adapter) {
+        super.setAdapter(adapter);
+        this.adapter = adapter;
+    }
+
+    // The list is as wide as the spinner, or as its widest item if that is wider.
+    public void q() {
+        int width = L.getWidth();
+        if (adapter != null) {
+            int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            View itemView = null;
+            for (int i = 0; i < adapter.getCount(); i++) {
+                itemView = adapter.getView(i, itemView, new ListView(L.getContext()));
+                itemView.measure(spec, spec);
+                width = Math.max(width, itemView.getMeasuredWidth());
+            }
+        }
+        setContentWidth(width);
+    }
+
+    @Override
+    public void l(int textDirection, int textAlignment) {
+        boolean wasShowing = isShowing();
+        q();
+        show();
+        ListView list = getListView();
+        if (list != null) {
+            list.setTextDirection(textDirection);
+            list.setTextAlignment(textAlignment);
+            if (L instanceof Spinner) {
+                list.setSelection(((Spinner) L).getSelectedItemPosition());
+            }
+        }
+        if (!wasShowing && L.getViewTreeObserver() != null) {
+            layoutListener = new LayoutDispatchListener(this, 4);
+            L.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Handles the requests of one kind of model.
+ */
+public interface RequestHandler {
+}

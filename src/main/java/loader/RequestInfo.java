@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * What a request handler is made for.
+ */
+public interface RequestInfo {
+}

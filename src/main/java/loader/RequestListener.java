@@ -1,0 +1,8 @@
+package loader;
+
+/**
+ * Makes the request handler for a request.
+ */
+public interface RequestListener {
+  RequestHandler createRequest(RequestInfo info);
+}

@@ -1,0 +1,12 @@
+package ocr.text;
+
+import android.graphics.Rect;
+
+/**
+ * A recognised block as the result drawing casts it; every TextElement is one.
+ */
+public abstract class e extends d_2 {
+    protected e(Rect boundingBox) {
+        super(boundingBox);
+    }
+}

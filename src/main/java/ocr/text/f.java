@@ -1,0 +1,11 @@
+package ocr.text;
+
+import java.util.ArrayList;
+
+/**
+ * A recognition result as the result drawing reads it: its blocks in a. TextElementList keeps its
+ * items in this list.
+ */
+public abstract class f {
+    public final ArrayList a = new ArrayList();
+}

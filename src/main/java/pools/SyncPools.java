@@ -1,0 +1,17 @@
+package pools;
+
+import app.condition.OcrSession;
+import factory.TypedFactory;
+
+/**
+ * Makes object pools that threads may share; OcrSession does the pooling.
+ */
+public final class SyncPools {
+  private SyncPools() {
+  }
+
+  /** A synchronized pool whose new objects come from factory; the pool keeps every returned one. */
+  public static OcrSession threadSafe(int size, TypedFactory factory) {
+    return new OcrSession(factory);
+  }
+}

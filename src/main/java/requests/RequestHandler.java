@@ -1,0 +1,7 @@
+package requests;
+
+/**
+ * The requests package's name for loader.RequestHandler.
+ */
+public interface RequestHandler extends loader.RequestHandler {
+}

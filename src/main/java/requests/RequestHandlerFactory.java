@@ -1,0 +1,8 @@
+package requests;
+
+/**
+ * Builds the request handler for a request.
+ */
+public interface RequestHandlerFactory {
+  RequestHandler k(RequestInfo info);
+}

@@ -1,0 +1,11 @@
+package sheet;
+
+import android.content.Context;
+import android.view.Gravity;
+
+/** A sheet dialog (f6.i_2) on the end edge. */
+public class SideSheetDialog extends f6.i_2 {
+    public SideSheetDialog(Context context, int themeResId) {
+        super(context, themeResId, Gravity.END);
+    }
+}

@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * Settings of where data is loaded from.
+ */
+public final class SourceConfig {
+}

@@ -1,0 +1,7 @@
+package styles;
+
+/**
+ * styleables.CalendarStyleable under the name LineHeightTextView uses.
+ */
+public class CalendarStyleable extends styleables.CalendarStyleable {
+}

@@ -1,0 +1,8 @@
+package supply;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueSupplier {
+  Object get();
+}

@@ -1,0 +1,8 @@
+package tabs;
+
+/**
+ * Called when a tab is selected.
+ */
+public interface SelectionListener {
+    void onSelected(SelectionEvent event);
+}

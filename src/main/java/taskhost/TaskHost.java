@@ -1,0 +1,7 @@
+package taskhost;
+
+/**
+ * Something that runs tasks handed to it.
+ */
+public interface TaskHost {
+}

@@ -1,0 +1,7 @@
+package textfield;
+
+/**
+ * Marks a callback that a text field may hold; it adds no members.
+ */
+public interface TextFieldCallback {
+}

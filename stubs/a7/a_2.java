@@ -1,0 +1,20 @@
+// Stand-in for ML Kit vision-common's input image (com.google.mlkit.vision.common.InputImage) made
+// from a Bitmap: the bitmap with its width (b) and height (c).
+package a7;
+
+import android.graphics.Bitmap;
+
+public class a_2 {
+    /** Image format code of a bitmap input. */
+    public final int format = -1;
+    public final Bitmap bitmap;
+    /** Width and height in pixels. */
+    public final int b;
+    public final int c;
+
+    public a_2(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        this.b = bitmap.getWidth();
+        this.c = bitmap.getHeight();
+    }
+}

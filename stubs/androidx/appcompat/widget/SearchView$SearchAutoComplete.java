@@ -1,0 +1,31 @@
+// Stand-in for androidx.appcompat.widget.SearchView.SearchAutoComplete (AndroidX AppCompat library),
+// under the binary name its caller imports: a search text field that asks for the soft keyboard
+// once it is laid out; f is the pending request that androidx.activity.j_2 task 15 serves.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AutoCompleteTextView;
+
+public class SearchView$SearchAutoComplete extends AutoCompleteTextView {
+    public boolean f;
+
+    public SearchView$SearchAutoComplete(Context context) {
+        super(context);
+    }
+
+    public SearchView$SearchAutoComplete(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Showing is deferred to a posted j_2 task; hiding happens at once. */
+    public void setImeVisibility(boolean visible) {
+        if (visible) {
+            f = true;
+            post(new androidx.activity.j_2(this, 15));
+        } else {
+            f = false;
+            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
+        }
+    }
+}
