@@ -59,7 +59,11 @@ public class b_2 {
             }
             return drawable;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(file(model).getPath());
+        Bitmap bitmap;
+        // A buffered stream, not decodeFile: Robolectric's native decoder can't reach a file's descriptor.
+        try (InputStream in = new java.io.BufferedInputStream(new java.io.FileInputStream(file(model)))) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         if (bitmap == null) {
             throw new IOException("cannot decode " + model);
         }

@@ -1,0 +1,151 @@
+package com.quavitra.javascriptapi.ocrclicker.autoclicker.services;
+
+import static com.quavitra.javascriptapi.ocrclicker.autoclicker.services.ScriptJobTest.answer;
+import static com.quavitra.javascriptapi.ocrclicker.autoclicker.services.ScriptJobTest.awaitOcr;
+import static com.quavitra.javascriptapi.ocrclicker.autoclicker.services.ScriptJobTest.drawWord;
+import static com.quavitra.javascriptapi.ocrclicker.autoclicker.services.ScriptJobTest.startPanel;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.media.ImageReader;
+import android.media.Image;
+
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.TimeUnit;
+
+import app.autoclicker.actions.FrameAvailableListener;
+import app.condition.OcrSession;
+
+/** Issue 14: captured frames are cropped to the session's region, read by OCR and mapped to the screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = CaptureJobTest.ShadowFrameReader.class)
+public class CaptureJobTest {
+    ScreenCaptureService capture;
+    FrameAvailableListener frames;
+
+    /** Robolectric's ImageReader yields no real frames: this one hands out the frame the test posts. */
+    @Implements(ImageReader.class)
+    public static class ShadowFrameReader {
+        static Image next;
+
+        @Implementation
+        protected Image acquireLatestImage() {
+            Image image = next;
+            next = null;
+            return image;
+        }
+    }
+
+    @Before
+    public void start() {
+        new ScriptJobTest().reset();
+        capture = Robolectric.buildService(ScreenCaptureService.class).create().get();
+        // What startCapture sets up, the projection's virtual display aside: a reader of the screen.
+        ScreenCaptureService.isRunning = true;
+        capture.imageReader = ImageReader.newInstance(800, 600, PixelFormat.RGBA_8888, 3);
+        frames = new FrameAvailableListener(capture);
+    }
+
+    // A screen frame as the virtual display fills the reader: white, with the words drawn.
+    Rect postFrame(String... words) {
+        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Rect bounds = new Rect();
+        for (int i = 0; i < words.length; i++) {
+            drawWord(canvas, words[i], 60 + 420 * i, 150 + 330 * i, bounds);
+        }
+        ByteBuffer pixels = ByteBuffer.allocate(bitmap.getByteCount());
+        bitmap.copyPixelsToBuffer(pixels);
+        Image.Plane plane = new Image.Plane() {
+            public int getRowStride() { return 800 * 4; }
+            public int getPixelStride() { return 4; }
+            public ByteBuffer getBuffer() { return pixels; }
+        };
+        ShadowFrameReader.next = new Image() {
+            public int getFormat() { return PixelFormat.RGBA_8888; }
+            public int getWidth() { return 800; }
+            public int getHeight() { return 600; }
+            public long getTimestamp() { return 0; }
+            public int getTransform() { return 0; }
+            public int getScalingMode() { return 0; }
+            public Plane[] getPlanes() { return new Plane[]{plane}; }
+            public void close() { }
+        };
+        frames.onImageAvailable(capture.imageReader);
+        return bounds;
+    }
+
+    @Test
+    public void frameIsCroppedToRegionAndMappedBackToScreen() throws Exception {
+        AutoClickerService service = startPanel("none");
+        OcrSession.getInstance().region = new float[]{0.5f, 0.5f, 1f, 1f};
+        // "Open" lies outside the region: only "Skip" (bottom right) may answer.
+        service.findText("Open,Skip");
+        Rect skip = postFrame("Open", "Skip");
+        awaitOcr(capture);
+        float[] xy = answer(service, true);
+        assertEquals(skip.exactCenterX() / 800, xy[0], 0.02);
+        assertEquals(skip.exactCenterY() / 600, xy[1], 0.02);
+        assertEquals(400, ScreenCaptureService.capturedBitmap.getWidth());
+        assertEquals(300, ScreenCaptureService.capturedBitmap.getHeight());
+
+        // A frame sooner than captureInterval is skipped, not read.
+        service.findText("Skip");
+        postFrame("Skip");
+        assertFalse(capture.processing);
+        assertNotNull(capture.lastImage);
+    }
+
+    @Test
+    public void framesWithoutListenerOrWordsFindNothing() throws Exception {
+        // No find_text waiting: the frame is not read.
+        postFrame("Skip");
+        ShadowLooper.idleMainLooper();
+        assertNull(ScreenCaptureService.capturedBitmap);
+        assertFalse(capture.processing);
+
+        AutoClickerService service = startPanel("none");
+        service.findText("Skip");
+        capture.processBitmap(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
+        awaitOcr(capture);
+        assertNotNull(ScreenCaptureService.capturedBitmap);
+        assertEquals(-1f, answer(service, false)[0], 0);
+        assertNull(OcrSession.getInstance().overlayText);
+    }
+
+    @Test
+    public void readinessTipShowsOnlyWhenItChanges() {
+        capture.handler.post(capture.ocrCheckRunnable);
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(capture.getString(R.string.orc_success_tip), ShadowToast.getTextOfLatestToast());
+        ScreenCaptureService.isRunning = false;
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(capture.getString(R.string.orc_fail_tip), ShadowToast.getTextOfLatestToast());
+    }
+}
