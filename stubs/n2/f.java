@@ -3,11 +3,9 @@ package n2;
 
 public class f {
     public z1.k_2 strategy;
-    public boolean locked;
 
-    /** Locks the options; returns them. */
+    /** Returns the options. */
     public Object n() {
-        locked = true;
         return this;
     }
 

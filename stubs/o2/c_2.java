@@ -1,5 +1,5 @@
-// Stand-in for the image loader's preload target (obfuscated o2.c_2): keeps the loaded resource
-// (a downloaded file) for its request manager; shows nothing.
+// Stand-in for the image loader's preload target (obfuscated o2.c_2): loads a resource (a
+// downloaded file) for its request manager into the cache; shows nothing.
 package o2;
 
 import android.graphics.drawable.Drawable;
@@ -8,7 +8,6 @@ import com.bumptech.glide.p_2;
 
 public class c_2 implements e {
     public final p_2 manager;
-    public Object resource;
 
     public c_2(p_2 manager) {
         this.manager = manager;
@@ -16,11 +15,9 @@ public class c_2 implements e {
 
     @Override
     public void onResourceReady(Object resource) {
-        this.resource = resource;
     }
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        this.resource = null;
     }
 }

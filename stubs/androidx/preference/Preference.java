@@ -30,31 +30,6 @@ public class Preference {
         this.context = context;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public CharSequence getTitle() {
-        return title;
-    }
-
-    public void setTitle(CharSequence title) {
-        this.title = title;
-        bindView();
-    }
-
-    public CharSequence getSummary() {
-        return summary;
-    }
-
     public void setSummary(CharSequence summary) {
         this.summary = summary;
         bindView();
@@ -63,24 +38,6 @@ public class Preference {
     /** Sets the summary. */
     public void w(CharSequence summary) {
         setSummary(summary);
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-        bindView();
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        bindView();
     }
 
     public PreferenceGroup getParent() {

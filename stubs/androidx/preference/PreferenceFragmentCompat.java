@@ -40,17 +40,9 @@ public abstract class PreferenceFragmentCompat extends Fragment {
         return scrollView;
     }
 
-    public PreferenceGroup getPreferenceScreen() {
-        return preferenceScreen;
-    }
-
     public void setPreferenceScreen(PreferenceGroup screen) {
         preferenceScreen = screen;
         rebuildList();
-    }
-
-    public void addPreferencesFromResource(int xmlResId) {
-        setPreferencesFromResource(xmlResId, null);
     }
 
     /** With a root key, only the subtree under the preference with that key is shown. */

@@ -20,23 +20,6 @@ public class PreferenceGroup extends Preference {
         return true;
     }
 
-    public boolean removePreference(Preference preference) {
-        preference.parent = null;
-        return children.remove(preference);
-    }
-
-    public int getPreferenceCount() {
-        return children.size();
-    }
-
-    public Preference getPreference(int index) {
-        return children.get(index);
-    }
-
-    public void setInitialExpandedChildrenCount(int count) {
-        X = count;
-    }
-
     /** Finds the preference with the key in this group or its subgroups. */
     public <T extends Preference> T findPreference(CharSequence key) {
         for (Preference child : children) {

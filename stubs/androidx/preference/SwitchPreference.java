@@ -9,8 +9,4 @@ public class SwitchPreference extends Preference {
         super(context);
         twoState = true;
     }
-
-    public void setChecked(boolean checked) {
-        u(checked);
-    }
 }

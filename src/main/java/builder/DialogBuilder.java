@@ -19,16 +19,6 @@ public class DialogBuilder {
         this.params = new AlertParams(context);
     }
 
-    public DialogBuilder setTitle(CharSequence title) {
-        params.title = title;
-        return this;
-    }
-
-    public DialogBuilder setMessage(CharSequence message) {
-        params.message = message;
-        return this;
-    }
-
     public DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
         params.positiveText = params.context.getText(textId);
         params.positiveListener = listener;
@@ -41,23 +31,12 @@ public class DialogBuilder {
         return this;
     }
 
-    public DialogBuilder setCancelable(boolean cancelable) {
-        params.cancelable = cancelable;
-        return this;
-    }
-
     public BaseDialog create() {
         BaseDialog dialog = new BaseDialog(params.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.controller.params = params;
         dialog.setContentView(dialog.controller.install(null));
         dialog.setCancelable(params.cancelable);
-        return dialog;
-    }
-
-    public BaseDialog show() {
-        BaseDialog dialog = create();
-        dialog.show();
         return dialog;
     }
 }

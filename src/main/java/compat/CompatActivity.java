@@ -1,26 +1,21 @@
 package compat;
 
-import android.app.ActionBar;
 import android.content.Intent;
 
-import androidx.activity.j_2;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.d_2;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.w0_2;
 
 import java.util.ArrayList;
 
 /**
- * Base of the app's activities: result launchers, and the toolbar as action bar with its options
- * menu.
+ * Base of the app's activities: result launchers.
  */
 public class CompatActivity extends FragmentActivity {
     // Request codes of registered launchers start here, clear of the codes the screens use.
     private static final int FIRST_LAUNCHER_CODE = 0xA000;
     private final ArrayList<d_2> launchers = new ArrayList<>();
-    private PanelHolder panelHolder;
 
     /**
      * May be called before onCreate (BaseActivity registers in its constructor); the launcher only
@@ -41,32 +36,5 @@ public class CompatActivity extends FragmentActivity {
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    /**
-     * When the window already has an action bar, the toolbar keeps the options menu itself: its
-     * items go to onOptionsItemSelected.
-     */
-    public void setSupportActionBar(Toolbar toolbar) {
-        try {
-            setActionBar(toolbar);
-        } catch (IllegalStateException e) {
-            panelHolder = new PanelHolder(this, toolbar);
-            toolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
-            invalidateOptionsMenu();
-        }
-    }
-
-    public ActionBar getSupportActionBar() {
-        return getActionBar();
-    }
-
-    @Override
-    public void invalidateOptionsMenu() {
-        if (panelHolder != null) {
-            panelHolder.toolbar.post(new j_2(panelHolder, 6));
-        } else {
-            super.invalidateOptionsMenu();
-        }
     }
 }

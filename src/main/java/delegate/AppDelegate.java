@@ -21,8 +21,6 @@ public final class AppDelegate {
   public PopupWindow actionModePopup;
   public Runnable showActionModePopup;
   public ViewPropertyAnimatorCompat fadeAnim;
-  /** Back presses go to the delegate only while an action mode runs. */
-  public boolean backCallbackEnabled;
 
   public AppDelegate(Window window, Object appCompatCallback) {
     this.window = window;
@@ -30,6 +28,5 @@ public final class AppDelegate {
   }
 
   public void updateBackCallbackState() {
-    backCallbackEnabled = actionMode != null;
   }
 }

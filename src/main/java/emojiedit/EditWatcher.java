@@ -5,12 +5,10 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Watches an emoji edit text and keeps the range of its last change, where emoji are looked for.
+ * Watches an emoji edit text.
  */
 public final class EditWatcher implements TextWatcher {
   public final EditText editText;
-  public int changeStart;
-  public int changeEnd;
 
   public EditWatcher(EditText editText) {
     this.editText = editText;
@@ -22,8 +20,6 @@ public final class EditWatcher implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    changeStart = start;
-    changeEnd = start + count;
   }
 
   @Override

@@ -34,7 +34,6 @@ public class MenuChangeInfo implements MenuItem {
     public OnActionExpandListener expandListener;
     public View actionView;
     public ActionProvider actionProvider;
-    public int showAsAction;
     public boolean actionViewExpanded;
 
     public MenuChangeInfo(MenuBuilder menu, int groupId, int id, int order, CharSequence title) {
@@ -236,7 +235,6 @@ public class MenuChangeInfo implements MenuItem {
 
     @Override
     public void setShowAsAction(int actionEnum) {
-        showAsAction = actionEnum;
         changed();
     }
 

@@ -14,9 +14,6 @@ import menu.MenuBuilder;
 public class SubMenuModel extends MenuModel implements SubMenu {
     public final MenuBuilder parentMenu;
     public final MenuChangeInfo item;
-    public CharSequence headerTitle;
-    public Drawable headerIcon;
-    public View headerView;
 
     public SubMenuModel(Context context, MenuBuilder parentMenu, MenuChangeInfo item) {
         super(context);
@@ -36,7 +33,6 @@ public class SubMenuModel extends MenuModel implements SubMenu {
 
     @Override
     public SubMenu setHeaderTitle(CharSequence title) {
-        headerTitle = title;
         onItemsChanged();
         return this;
     }
@@ -48,23 +44,18 @@ public class SubMenuModel extends MenuModel implements SubMenu {
 
     @Override
     public SubMenu setHeaderIcon(Drawable icon) {
-        headerIcon = icon;
         onItemsChanged();
         return this;
     }
 
     @Override
     public SubMenu setHeaderView(View view) {
-        headerView = view;
         onItemsChanged();
         return this;
     }
 
     @Override
     public void clearHeader() {
-        headerTitle = null;
-        headerIcon = null;
-        headerView = null;
         onItemsChanged();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 /**
  * One item of a navigation bar: a subclass names the item layout (a TextView) and its default
- * margin. The layout is inflated into this view and shows the item's title.
+ * margin. The layout is inflated into this view.
  */
 public abstract class NavigationItemView extends FrameLayout {
     public final TextView label;
@@ -24,10 +24,5 @@ public abstract class NavigationItemView extends FrameLayout {
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         params.setMargins(margin, margin, margin, margin);
         addView(label, params);
-    }
-
-    public void setTitle(CharSequence title) {
-        label.setText(title);
-        setContentDescription(title);
     }
 }

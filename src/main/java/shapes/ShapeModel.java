@@ -25,11 +25,6 @@ public class ShapeModel {
     public static final class Builder {
         public float cornerSize;
 
-        public Builder setCornerSize(float cornerSize) {
-            this.cornerSize = cornerSize;
-            return this;
-        }
-
         void readFrom(Context context, int styleResId) {
             if (styleResId == 0) {
                 return;

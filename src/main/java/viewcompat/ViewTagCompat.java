@@ -19,15 +19,6 @@ public class ViewTagCompat extends views.ViewTagCompat {
         return result == platform ? insets : new WindowInsetsCompat(result);
     }
 
-    // A null callback removes the listener.
-    public static void setOnApplyWindowInsetsListener(View view, final ResultCallback callback) {
-        if (callback == null) {
-            view.setOnApplyWindowInsetsListener(null);
-            return;
-        }
-        view.setOnApplyWindowInsetsListener((v, insets) -> callback.onApplyWindowInsets(v, new k0.z1_2(insets)).toWindowInsets());
-    }
-
     public static ViewPropertyAnimatorCompat animate(View view) {
         return new ViewPropertyAnimatorCompat(view);
     }

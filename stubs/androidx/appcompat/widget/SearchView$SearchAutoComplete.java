@@ -17,15 +17,4 @@ public class SearchView$SearchAutoComplete extends AutoCompleteTextView {
     public SearchView$SearchAutoComplete(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /** Showing is deferred to a posted j_2 task; hiding happens at once. */
-    public void setImeVisibility(boolean visible) {
-        if (visible) {
-            f = true;
-            post(new androidx.activity.j_2(this, 15));
-        } else {
-            f = false;
-            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
-        }
-    }
 }

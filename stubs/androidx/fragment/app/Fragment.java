@@ -90,27 +90,12 @@ public class Fragment {
         return host != null;
     }
 
-    public View getView() {
-        return view;
-    }
-
-    public final View requireView() {
-        if (view == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView().");
-        }
-        return view;
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
     }
 
     public final String getString(int resId) {
         return getResources().getString(resId);
-    }
-
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
     }
 
     public void startActivity(Intent intent) {

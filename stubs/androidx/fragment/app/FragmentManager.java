@@ -12,8 +12,4 @@ public class FragmentManager {
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(activity);
     }
-
-    public Fragment findFragmentById(int id) {
-        return activity.findFragmentById(id);
-    }
 }

@@ -16,7 +16,6 @@ public class RecyclerView extends ScrollView {
     private final LinearLayout itemContainer;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
-    private LayoutManager layoutManager;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -34,15 +33,6 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     public void setAdapter(Adapter adapter) {
@@ -77,11 +67,10 @@ public class RecyclerView extends ScrollView {
                 itemContainer.addView(holder.itemView, position, params != null ? params
                         : new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
-            holder.position = position;
             adapter.onBindViewHolder(holder, position);
         }
         while (holders.size() > count) {
-            holders.remove(holders.size() - 1).position = -1;
+            holders.remove(holders.size() - 1);
             itemContainer.removeViewAt(itemContainer.getChildCount() - 1);
         }
     }
@@ -91,14 +80,6 @@ public class RecyclerView extends ScrollView {
         post(() -> {
             if (position >= 0 && position < itemContainer.getChildCount()) {
                 scrollTo(0, itemContainer.getChildAt(position).getTop());
-            }
-        });
-    }
-
-    public void smoothScrollToPosition(int position) {
-        post(() -> {
-            if (position >= 0 && position < itemContainer.getChildCount()) {
-                smoothScrollTo(0, itemContainer.getChildAt(position).getTop());
             }
         });
     }
@@ -126,34 +107,13 @@ public class RecyclerView extends ScrollView {
             }
         }
 
-        public final void notifyItemChanged(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
             notifyDataSetChanged();
         }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
         int viewType;
 
         public ViewHolder(View itemView) {
@@ -162,25 +122,9 @@ public class RecyclerView extends ScrollView {
             }
             this.itemView = itemView;
         }
-
-        public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
-
-        public final int getItemViewType() {
-            return viewType;
-        }
     }
 
-    /** The list always lays its items out vertically; the manager only records the choice. */
+    /** The list always lays its items out vertically, whatever manager it is given. */
     public abstract static class LayoutManager {
     }
 }

@@ -35,8 +35,6 @@ public final class GAD {
     public static Application application;
     public static String appId;
     public static String userId;
-    public static String oaid;
-    public static Map attribute;
 
     /** Adapters by kind and network, e.g. "splash:quavitra". */
     private static final Map<String, BaseAdapter> adapters = new HashMap<>();
@@ -55,8 +53,6 @@ public final class GAD {
             if (callback.getUserId() != null) {
                 userId = callback.getUserId();
             }
-            oaid = callback.getOaid();
-            attribute = callback.getAttribute();
         }
         for (InitAdapter initAdapter : initAdapters) {
             initAdapter.preInit(app);

@@ -42,20 +42,6 @@ public class AppBarLayout extends LinearLayout {
         return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
     }
 
-    public void setStatusBarForeground(Drawable drawable) {
-        statusBarForeground = drawable;
-        setWillNotDraw(!(drawable != null && getTopInset() > 0));
-        invalidate();
-    }
-
-    public void setLiftOnScroll(boolean liftOnScroll) {
-        l = liftOnScroll;
-    }
-
-    public boolean isLifted() {
-        return lifted;
-    }
-
     /** Sets the lifted state; true when it changed. A lifted bar is raised by 4dp. */
     public boolean f(boolean lifted) {
         if (this.lifted == lifted) {

@@ -10,7 +10,6 @@ import android.widget.ImageButton;
 public class CheckableImageButton extends ImageButton implements Checkable {
     private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
     private boolean checked;
-    private boolean checkable = true;
 
     public CheckableImageButton(Context context) {
         super(context);
@@ -20,17 +19,9 @@ public class CheckableImageButton extends ImageButton implements Checkable {
         super(context, attrs);
     }
 
-    public void setCheckable(boolean checkable) {
-        this.checkable = checkable;
-    }
-
-    public boolean isCheckable() {
-        return checkable;
-    }
-
     @Override
     public void setChecked(boolean checked) {
-        if (checkable && this.checked != checked) {
+        if (this.checked != checked) {
             this.checked = checked;
             refreshDrawableState();
         }

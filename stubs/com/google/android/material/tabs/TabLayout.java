@@ -19,11 +19,10 @@ public class TabLayout extends LinearLayout {
     private final ArrayList<tabs.SelectionListener> listeners = new ArrayList<>();
     private Tab selectedTab;
 
-    /** One tab: its text and its view in the row. */
+    /** One tab: its view in the row. */
     public static class Tab {
         TabLayout parent;
         final TextView view;
-        CharSequence text;
 
         Tab(TabLayout parent) {
             this.parent = parent;
@@ -35,31 +34,14 @@ public class TabLayout extends LinearLayout {
         }
 
         public Tab setText(CharSequence text) {
-            this.text = text;
             view.setText(text);
             return this;
-        }
-
-        public Tab setText(int resId) {
-            return setText(view.getContext().getText(resId));
-        }
-
-        public CharSequence getText() {
-            return text;
-        }
-
-        public int getPosition() {
-            return parent == null ? -1 : parent.tabs.indexOf(this);
         }
 
         public void select() {
             if (parent != null) {
                 parent.selectTab(this);
             }
-        }
-
-        public boolean isSelected() {
-            return parent != null && parent.selectedTab == this;
         }
     }
 
@@ -100,10 +82,6 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
@@ -132,10 +110,6 @@ public class TabLayout extends LinearLayout {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public void removeOnTabSelectedListener(tabs.SelectionListener listener) {
-        listeners.remove(listener);
     }
 
     private void showSelection() {

@@ -65,17 +65,6 @@ public class TextInputLayout extends LinearLayout {
         return editText;
     }
 
-    public CharSequence getHint() {
-        return hint;
-    }
-
-    public void setHint(CharSequence hint) {
-        this.hint = hint;
-        if (editText != null) {
-            editText.setHint(hint);
-        }
-    }
-
     public void setEndIconOnClickListener(View.OnClickListener listener) {
         c.g.setOnClickListener(listener);
         c.g.setVisibility(listener == null ? View.GONE : View.VISIBLE);

@@ -26,8 +26,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private final int touchSlop;
     private OnRefreshListener refreshListener;
     private boolean refreshing;
-    private boolean lastSuccess = true;
-    private boolean noMoreData;
     private float downY;
     private boolean pulling;
 
@@ -56,14 +54,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return refreshing;
     }
 
-    public boolean isLastRefreshSuccess() {
-        return lastSuccess;
-    }
-
-    public boolean isNoMoreData() {
-        return noMoreData;
-    }
-
     @Override
     public boolean autoRefresh() {
         if (refreshing) {
@@ -78,30 +68,14 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
-    public RefreshLayout finishRefresh() {
-        return finishRefresh(true);
-    }
-
-    /** Ends the refresh at least 300 ms after it opened, so the header does not just flash. */
-    @Override
-    public RefreshLayout finishRefresh(boolean success) {
-        int remaining = Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - F0)), 300);
-        return finishRefresh(remaining << 16, success, Boolean.FALSE);
-    }
-
     /**
      * delayed packs two delays in ms: the upper 16 bits are what is left of the header's minimum
-     * showing time, the lower 16 bits the caller's own delay. noMoreData null keeps the old value.
+     * showing time, the lower 16 bits the caller's own delay.
      */
     public RefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData) {
         int delay = (delayed >> 16) + (delayed & 0xFFFF);
         B0.postDelayed(() -> {
             refreshing = false;
-            lastSuccess = success;
-            if (noMoreData != null) {
-                this.noMoreData = noMoreData;
-            }
             header.setVisibility(GONE);
         }, delay);
         return this;

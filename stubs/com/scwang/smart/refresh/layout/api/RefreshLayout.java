@@ -3,9 +3,5 @@
 package com.scwang.smart.refresh.layout.api;
 
 public interface RefreshLayout {
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishRefresh(boolean success);
-
     boolean autoRefresh();
 }
