@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import org.json.JSONObject;
@@ -85,14 +86,14 @@ public final class ScreenUtils {
 
     /**
      * Checks a "left,top,right,bottom" rect of screen fractions, e.g. "0,0.5,1,1", and answers it
-     * rewritten without blanks or trailing zeros. Anything else (not four numbers, a value outside
+     * rewritten without blanks, empty parts or trailing zeros. Anything else (not four numbers, a value outside
      * 0..1, left not below right or top not below bottom) answers null.
      */
     public static String normalizeRect(String text) {
         if (text == null) {
             return null;
         }
-        String[] parts = text.replace('，', ',').split(",", -1);
+        Object[] parts = Arrays.stream(text.replace('，', ',').split(",")).map(new TrimFunction()).filter(new NonEmptyPredicate()).toArray();
         if (parts.length != 4) {
             return null;
         }
@@ -100,7 +101,7 @@ public final class ScreenUtils {
         StringBuilder sb = new StringBuilder();
         try {
             for (int i = 0; i < 4; i++) {
-                BigDecimal value = new BigDecimal(parts[i].trim());
+                BigDecimal value = new BigDecimal((String) parts[i]);
                 values[i] = value.doubleValue();
                 if (values[i] < 0 || values[i] > 1) {
                     return null;

@@ -8,12 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.media.ImageReader;
 import android.media.Image;
 
@@ -32,12 +34,18 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.autoclicker.actions.FrameAvailableListener;
+import app.cache.NodeStore;
 import app.condition.OcrSession;
 
-/** Issue 14: captured frames are cropped to the session's region, read by OCR and mapped to the screen. */
+/**
+ * Issue 14: captured frames are cropped to the session's region, read by OCR and mapped to the screen.
+ * Issue 21: a run's condition reads its rect and takes the branch its text decides.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = CaptureJobTest.ShadowFrameReader.class)
@@ -134,6 +142,54 @@ public class CaptureJobTest {
         assertNotNull(ScreenCaptureService.capturedBitmap);
         assertEquals(-1f, answer(service, false)[0], 0);
         assertNull(OcrSession.getInstance().overlayText);
+    }
+
+    // Waits for the runner's find_text to listen on the session.
+    static void awaitSearch() throws InterruptedException {
+        for (int i = 0; i < 300 && OcrSession.getInstance().listeners.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(OcrSession.getInstance().listeners.isEmpty());
+    }
+
+    @Test
+    public void conditionClicksTextFoundInItsRectElseTakesFalseBranch() throws Exception {
+        android.content.Context context = capture.getApplicationContext();
+        NodeStore store = new NodeStore(context, 1);
+        String id = store.insertProject("p", "Advanced", "{\"runType\":\"Count\",\"Count\":1}", "", "1");
+        store.close();
+        store = new NodeStore(context, 0);
+        String branches = "\"find_text_by_rect\":\"0.5,0.5,1,1\",\"action_type_true_position\":0,\"action_type_false_position\":4,"
+                + "\"find_text_click_offset_x\":5,\"find_text_click_offset_y\":-5,\"false_x\":0.1,\"false_y\":0.2,"
+                + "\"duration1_true\":20,\"duration2_true\":20,\"sleep1_true\":0,\"sleep2_true\":0,\"duration1_false\":30,\"duration2_false\":30,\"sleep1_false\":0,\"sleep2_false\":0}";
+        // "skip" (any case) is in the bottom-right rect; "Open" is on screen but outside it.
+        store.insertNode(id, "F1", "Condition", "{\"find_text\":\" ,skip\"," + branches, 1, null, null);
+        store.insertNode(id, "F2", "Condition", "{\"find_text\":\"Open\"," + branches, 2, null, null);
+        store.close();
+        AutoAccessibilityService accessibility = Robolectric.buildService(AutoAccessibilityService.class).create().get();
+        AutoClickerService service = startPanel(id);
+        service.menuView.findViewById(R.id.menu_run).performClick();
+        Rect skip = null;
+        for (int pass = 0; pass < 2; pass++) {
+            awaitSearch();
+            assertTrue(Arrays.equals(new float[]{0.5f, 0.5f, 1f, 1f}, OcrSession.getInstance().region));
+            frames.lastFrameTime = 0;
+            skip = postFrame("Open", "Skip");
+            awaitOcr(capture);
+        }
+        ScriptJobTest.awaitRunEnd(service);
+        assertNull(OcrSession.getInstance().region);
+
+        List<org.robolectric.shadows.ShadowAccessibilityService.GestureDispatch> gestures = org.robolectric.Shadows.shadowOf(accessibility).getGesturesDispatched();
+        assertEquals(2, gestures.size());
+        RectF at = new RectF();
+        // True: the found text's centre on the 320x470 screen, moved by the offsets.
+        assertEquals(20, ScriptJobTest.stroke(gestures.get(0), at));
+        assertEquals(skip.exactCenterX() / 800 * 320 + 5, at.left, 7);
+        assertEquals(skip.exactCenterY() / 600 * 470 - 5, at.top, 10);
+        // False: the branch's marker.
+        assertEquals(30, ScriptJobTest.stroke(gestures.get(1), at));
+        assertEquals(new RectF(32, 94, 32, 94), at);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quavitra.javascriptapi.ocrclicker.autoclicker.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quavitra.ads.utils.PreferenceUtils;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.R;
@@ -27,13 +29,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import app.cache.NodeStore;
 import app.condition.DebugLogger;
 import app.condition.OcrSession;
 
-/** Issue 13: the panel's run button loads the project's script; the page's calls reach the services. */
+/**
+ * Issue 13: the panel's run button loads the project's script; the page's calls reach the services.
+ * Issue 21: a Simple project's run performs its nodes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScriptJobTest {
@@ -113,6 +121,77 @@ public class ScriptJobTest {
             run.performClick();
         }
         store.close();
+    }
+
+    // Idles the main thread until the run button is unselected (the run ended by itself).
+    static void awaitRunEnd(AutoClickerService service) throws InterruptedException {
+        View run = service.menuView.findViewById(R.id.menu_run);
+        for (int i = 0; i < 300 && run.isSelected(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(run.isSelected());
+    }
+
+    // The gesture's stroke: its path's bounds and its duration.
+    static long stroke(ShadowAccessibilityService.GestureDispatch dispatch, RectF bounds) {
+        GestureDescription.StrokeDescription stroke = dispatch.description().getStroke(0);
+        stroke.getPath().computeBounds(bounds, true);
+        return stroke.getDuration();
+    }
+
+    @Test
+    public void countRunPerformsTheNodesEachRoundThenStops() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NodeStore projects = new NodeStore(context, 1);
+        String id = projects.insertProject("p", "Simple", "{\"runType\":\"Count\",\"Count\":2,\"enableAntiDetection\":false}", "", "1");
+        projects.close();
+        NodeStore nodes = new NodeStore(context, 0);
+        // Stored out of order: num_index decides.
+        nodes.insertNode(id, "S", "Swipe", "{\"x1\":0.5,\"y1\":0.8,\"x2\":0.5,\"y2\":0.2,\"duration1\":40,\"duration2\":40,\"sleep1\":5,\"sleep2\":5}", 2, null, null);
+        nodes.insertNode(id, "C", "Click", "{\"x\":0.25,\"y\":0.5,\"duration1\":20,\"duration2\":30,\"repeat_count\":2,\"repeat_interval\":5,\"sleep1\":5,\"sleep2\":5}", 1, null, null);
+        nodes.close();
+        AutoAccessibilityService accessibility = Robolectric.buildService(AutoAccessibilityService.class).create().get();
+        AutoClickerService service = startPanel(id);
+        service.menuView.findViewById(R.id.menu_run).performClick();
+        assertTrue(service.itemsHidden);
+        awaitRunEnd(service);
+
+        List<ShadowAccessibilityService.GestureDispatch> gestures = shadowOf(accessibility).getGesturesDispatched();
+        assertEquals(6, gestures.size());
+        assertEquals(6, service.clickCount);
+        assertEquals(2, service.roundCount);
+        RectF bounds = new RectF();
+        for (int i = 0; i < 6; i++) {
+            long duration = stroke(gestures.get(i), bounds);
+            if (i % 3 == 2) {
+                assertEquals(new RectF(160, 94, 160, 376), bounds);
+                assertEquals(40, duration);
+            } else {
+                assertEquals(new RectF(80, 235, 80, 235), bounds);
+                assertTrue(duration >= 20 && duration <= 30);
+            }
+        }
+        // Stopped as the run button stops it: state, markers back.
+        assertFalse(service.running);
+        assertEquals(service.getString(R.string.menu_state_stopped), ((TextView) service.menuView.findViewById(R.id.menu_state)).getText().toString());
+        assertFalse(service.itemsHidden);
+
+        // A Forever run goes on until Run is unselected; then no gesture follows.
+        projects = new NodeStore(context, 1);
+        projects.updateProject(id, "p", "{\"runType\":\"Forever\"}", "Simple", "");
+        projects.close();
+        View run = service.menuView.findViewById(R.id.menu_run);
+        run.performClick();
+        for (int i = 0; i < 300 && service.clickCount < 4; i++) {
+            Thread.sleep(10);
+        }
+        run.performClick();
+        Thread.sleep(50);
+        int done = gestures.size();
+        Thread.sleep(200);
+        assertEquals(done, gestures.size());
+        assertNull(service.nodeRunner);
     }
 
     @Test
