@@ -45,17 +45,8 @@ public abstract class PreferenceFragmentCompat extends Fragment {
         rebuildList();
     }
 
-    /** With a root key, only the subtree under the preference with that key is shown. */
     public void setPreferencesFromResource(int xmlResId, String rootKey) {
-        PreferenceGroup root = inflate(requireContext(), xmlResId);
-        if (rootKey != null) {
-            Preference sub = root.findPreference(rootKey);
-            if (!(sub instanceof PreferenceGroup)) {
-                throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
-            }
-            root = (PreferenceGroup) sub;
-        }
-        setPreferenceScreen(root);
+        setPreferenceScreen(inflate(requireContext(), xmlResId));
     }
 
     public <T extends Preference> T findPreference(CharSequence key) {
@@ -104,8 +95,7 @@ public abstract class PreferenceFragmentCompat extends Fragment {
     private static void readAttributes(Context context, XmlResourceParser parser, Preference preference) {
         for (int i = 0; i < parser.getAttributeCount(); i++) {
             String name = parser.getAttributeName(i);
-            if (!name.equals("key") && !name.equals("title") && !name.equals("summary") && !name.equals("defaultValue")
-                    && !name.equals("enabled") && !name.equals("isPreferenceVisible")) {
+            if (!name.equals("key") && !name.equals("title") && !name.equals("summary") && !name.equals("defaultValue")) {
                 continue;
             }
             int resId = parser.getAttributeResourceValue(i, 0);
@@ -122,12 +112,6 @@ public abstract class PreferenceFragmentCompat extends Fragment {
                     break;
                 case "defaultValue":
                     preference.defaultValue = "true".contentEquals(text) || "false".contentEquals(text) ? Boolean.valueOf(text.toString()) : text;
-                    break;
-                case "enabled":
-                    preference.enabled = !"false".contentEquals(text);
-                    break;
-                case "isPreferenceVisible":
-                    preference.visible = !"false".contentEquals(text);
                     break;
                 default:
                     break;
@@ -161,17 +145,6 @@ public abstract class PreferenceFragmentCompat extends Fragment {
             } else {
                 listView.addView(child.createView(context));
             }
-        }
-        if (shown < group.children.size()) {
-            // The rest of the group sits behind one row that shows it all.
-            Preference more = new Preference(context);
-            more.title = "…";
-            View row = more.createView(context);
-            row.setOnClickListener(v -> {
-                group.X = Integer.MAX_VALUE;
-                rebuildList();
-            });
-            listView.addView(row);
         }
     }
 }

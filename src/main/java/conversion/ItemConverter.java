@@ -12,7 +12,7 @@ import ocr.text.TextSymbol;
  * Maps recognised item parcels to the ocr.text types. Kind 6 maps a page's block parcels to
  * TextSymbol (text, box and lines), kind 7 maps a block's line parcels to TextLine.
  */
-public final class ItemConverter implements Function {
+public class ItemConverter implements Function {
     public final int kind;
 
     public ItemConverter(int kind) {

@@ -1,10 +1,7 @@
 package encoding;
 
-import java.util.HashMap;
-
 /**
- * Options for decoding and encoding a resource, by name.
+ * Options for decoding and encoding a resource.
  */
 public final class EncodeOptions {
-  public final HashMap values = new HashMap();
 }

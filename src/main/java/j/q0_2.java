@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -18,7 +17,6 @@ import app.clicker.LayoutDispatchListener;
 public class q0_2 extends i2_2 implements t0_2.SpinnerPopup {
     public final View L;
     public final Rect J = new Rect();
-    private ListAdapter adapter;
     private LayoutDispatchListener layoutListener;
 
     public q0_2(Context context, View spinner) {
@@ -41,25 +39,9 @@ public class q0_2 extends i2_2 implements t0_2.SpinnerPopup {
         });
     }
 
-    @Override
-    public void setAdapter(ListAdapter adapter) {
-        super.setAdapter(adapter);
-        this.adapter = adapter;
-    }
-
-    // The list is as wide as the spinner, or as its widest item if that is wider.
+    // The list is as wide as the spinner.
     public void q() {
-        int width = L.getWidth();
-        if (adapter != null) {
-            int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            View itemView = null;
-            for (int i = 0; i < adapter.getCount(); i++) {
-                itemView = adapter.getView(i, itemView, new ListView(L.getContext()));
-                itemView.measure(spec, spec);
-                width = Math.max(width, itemView.getMeasuredWidth());
-            }
-        }
-        setContentWidth(width);
+        setContentWidth(L.getWidth());
     }
 
     @Override

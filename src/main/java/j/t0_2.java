@@ -2,12 +2,10 @@ package j;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListAdapter;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 
 /**
- * A spinner whose choices open in its own drop-down list (f) on click.
+ * A spinner with its own drop-down list (f).
  */
 public class t0_2 extends Spinner {
     /**
@@ -32,15 +30,5 @@ public class t0_2 extends Spinner {
 
     public SpinnerPopup getInternalPopup() {
         return f;
-    }
-
-    @Override
-    public boolean performClick() {
-        if (!f.isShowing()) {
-            SpinnerAdapter adapter = getAdapter();
-            f.setAdapter(adapter instanceof ListAdapter ? (ListAdapter) adapter : null);
-            f.l(getTextDirection(), getTextAlignment());
-        }
-        return true;
     }
 }

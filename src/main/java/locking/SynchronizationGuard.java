@@ -1,8 +1,7 @@
 package locking;
 
 /**
- * Runs a job while holding the guard's lock, so jobs on the same guard never overlap.
+ * A guard whose jobs never overlap (persistence.EventStore runs them under its lock).
  */
 public interface SynchronizationGuard {
-  Object runCriticalSection(Object job) throws Exception;
 }

@@ -1,10 +1,7 @@
 package navigation;
 
-import android.view.MenuItem;
-
 /**
- * Called when the already selected navigation item is selected again.
+ * Listener for the already selected navigation item being selected again.
  */
 public interface NavigationCallbacks {
-    void onNavigationItemReselected(MenuItem item);
 }

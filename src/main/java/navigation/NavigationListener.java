@@ -1,10 +1,7 @@
 package navigation;
 
-import android.view.MenuItem;
-
 /**
- * Called when a navigation item is selected; true shows the item as selected.
+ * Listener for the selection of a navigation item.
  */
 public interface NavigationListener {
-    boolean onNavigationItemSelected(MenuItem item);
 }

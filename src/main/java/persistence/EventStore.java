@@ -15,7 +15,6 @@ public final class EventStore implements SynchronizationGuard {
     events.add(new Object[]{target, event});
   }
 
-  @Override
   public synchronized Object runCriticalSection(Object job) throws Exception {
     if (job instanceof Callable) {
       return ((Callable) job).call();

@@ -1,12 +1,7 @@
 package resinfo;
 
 /**
- * Names a resource by its id.
+ * Names a resource.
  */
 public final class ResourceInfo {
-  public final int id;
-
-  public ResourceInfo(int id) {
-    this.id = id;
-  }
 }

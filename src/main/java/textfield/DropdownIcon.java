@@ -3,8 +3,6 @@ package textfield;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import app.clicker.ClickListener;
-
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -17,7 +15,6 @@ public class DropdownIcon extends IconDelegate {
     public DropdownIcon(TextInputLayout layout) {
         super(layout);
         this.editText = layout.getEditText();
-        layout.setEndIconOnClickListener(new ClickListener(this, 6));
     }
 
     public void toggleDropdown() {

@@ -7,11 +7,9 @@ import com.google.android.material.textfield.TextInputLayout;
  * Drives the end icon button of a text field; subclasses give the icon its job.
  */
 public abstract class IconDelegate {
-    public final TextInputLayout layout;
     public final CheckableImageButton iconButton;
 
     public IconDelegate(TextInputLayout layout) {
-        this.layout = layout;
         this.iconButton = layout.c.g;
     }
 }

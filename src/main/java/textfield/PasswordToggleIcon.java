@@ -3,8 +3,6 @@ package textfield;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
-import app.clicker.ClickListener;
-
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -20,7 +18,6 @@ public class PasswordToggleIcon extends IconDelegate {
         if (textView != null) {
             textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
-        layout.setEndIconOnClickListener(new ClickListener(this, 7));
         refreshToggleIcon();
     }
 

@@ -1,24 +1,11 @@
 package transform;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.zzuz;
-
-import java.util.function.Function;
-
-import ocr.text.TextSymbol;
-
 /**
- * Maps recognised item parcels to the ocr.text types; kind 7 maps a line's word parcels to
- * TextSymbol.
+ * conversion.ItemConverter kind 6 (item parcels to TextSymbol) under the name TextLine uses;
+ * TextLine's kind 7 is its own number for it.
  */
-public final class ItemTransform implements Function {
-    public final int kind;
-
+public final class ItemTransform extends conversion.ItemConverter {
     public ItemTransform(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object item) {
-        return new TextSymbol((zzuz) item);
+        super(6);
     }
 }

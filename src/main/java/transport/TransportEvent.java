@@ -1,15 +1,7 @@
 package transport;
 
-import java.util.HashMap;
-
 /**
- * One event to send: its name and the fields decorators add.
+ * One event to send.
  */
 public final class TransportEvent {
-  public final String name;
-  public final HashMap<String, String> fields = new HashMap<>();
-
-  public TransportEvent(String name) {
-    this.name = name;
-  }
 }

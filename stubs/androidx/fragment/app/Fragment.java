@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 public class Fragment {
     FragmentActivity host;
     View view;
-    Bundle arguments;
     int containerId;
 
     public Fragment() {
@@ -59,14 +58,6 @@ public class Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    public void setArguments(Bundle args) {
-        this.arguments = args;
-    }
-
-    public final Bundle getArguments() {
-        return arguments;
-    }
-
     public final FragmentActivity getActivity() {
         return host;
     }
@@ -84,10 +75,6 @@ public class Fragment {
 
     public final Context requireContext() {
         return requireActivity();
-    }
-
-    public final boolean isAdded() {
-        return host != null;
     }
 
     public final Resources getResources() {

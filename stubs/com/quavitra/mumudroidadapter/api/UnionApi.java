@@ -107,11 +107,6 @@ public class UnionApi {
         synchronized (reports) {
             reports.add(srcId + ":" + adId + ":" + type);
         }
-        if (callback != null) {
-            BaseResp resp = new BaseResp();
-            resp.code = 200;
-            callback.onResponse(resp);
-        }
     }
 
     /** Replies come back before a call returns, so nothing is left in flight to cancel. */

@@ -1,18 +1,16 @@
 // Stand-in for com.google.android.material.appbar.AppBarLayout (Material Components): a vertical
-// bar at the top of a screen. Window insets go to androidx.lifecycle.f0.m, which keeps them in
-// lastInsets; statusBarForeground is drawn over the top inset. l is lift-on-scroll: the bar is
+// bar at the top of a screen. androidx.lifecycle.f0.m keeps its window insets in lastInsets and
+// statusBarForeground is its status bar foreground. l is lift-on-scroll: the bar is
 // "lifted" (raised) while the scrolling content under it is scrolled away from its top.
 package com.google.android.material.appbar;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.f0;
 
 import scrolling.HeaderScrollBehavior;
 
@@ -31,11 +29,6 @@ public class AppBarLayout extends LinearLayout {
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        final f0 insetsListener = new f0(this, 0);
-        setOnApplyWindowInsetsListener((view, insets) -> {
-            insetsListener.m(view, new ViewInsets(insets));
-            return insets;
-        });
     }
 
     public int getTopInset() {
@@ -56,15 +49,6 @@ public class AppBarLayout extends LinearLayout {
     /** Whether the bar should be lifted: the scrolling content is scrolled away from its top. */
     public boolean g(View scrollingChild) {
         return scrollingChild != null && (scrollingChild.canScrollVertically(-1) || scrollingChild.getScrollY() > 0);
-    }
-
-    @Override
-    public void draw(Canvas canvas) {
-        super.draw(canvas);
-        if (statusBarForeground != null && getTopInset() > 0) {
-            statusBarForeground.setBounds(0, 0, getWidth(), getTopInset());
-            statusBarForeground.draw(canvas);
-        }
     }
 
     /** Moves the bar with the content's scrolling. */

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.textfield.TextInputLayout (Material Components): a
-// horizontal layout holding an EditText (getEditText) and an end icon button (c.g, hidden until it
-// gets a click listener). The layout's hint goes to the EditText.
+// horizontal layout holding an EditText (getEditText) and an end icon button (c.g, hidden at first).
+// The layout's hint goes to the EditText.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -63,10 +63,5 @@ public class TextInputLayout extends LinearLayout {
 
     public EditText getEditText() {
         return editText;
-    }
-
-    public void setEndIconOnClickListener(View.OnClickListener listener) {
-        c.g.setOnClickListener(listener);
-        c.g.setVisibility(listener == null ? View.GONE : View.VISIBLE);
     }
 }

@@ -54,7 +54,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return refreshing;
     }
 
-    @Override
     public boolean autoRefresh() {
         if (refreshing) {
             return false;

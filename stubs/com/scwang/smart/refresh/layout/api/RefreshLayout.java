@@ -3,5 +3,4 @@
 package com.scwang.smart.refresh.layout.api;
 
 public interface RefreshLayout {
-    boolean autoRefresh();
 }
