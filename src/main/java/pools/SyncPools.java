@@ -10,8 +10,8 @@ public final class SyncPools {
   private SyncPools() {
   }
 
-  /** A synchronized pool whose new objects come from factory; the pool keeps every returned one. */
+  /** A synchronized pool whose new objects come from factory; it keeps up to size returned ones. */
   public static OcrSession threadSafe(int size, TypedFactory factory) {
-    return new OcrSession(factory);
+    return new OcrSession(size, factory);
   }
 }

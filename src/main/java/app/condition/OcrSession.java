@@ -10,7 +10,8 @@ import scheduling.EventScheduler;
 /**
  * The OCR session the capture service serves: the search tasks listening for text, the screen
  * region (left, top, right, bottom fractions) to read, and the last found text for the overlay.
- * The same type also serves as a small object pool (acquire/release, objects made by factory) and,
+ * The same type also serves as a small object pool (acquire/release, objects made by factory, at
+ * most size kept) and,
  * built with a scheduler, target, event and kind 19, as the job storing that event in the
  * scheduler's store.
  */
@@ -28,6 +29,7 @@ public final class OcrSession implements Runnable {
 
     public final ArrayDeque pool = new ArrayDeque();
     public final Callable factory;
+    public final int size;
 
     public final Object scheduler;
     public final Object target;
@@ -35,18 +37,19 @@ public final class OcrSession implements Runnable {
     public final int kind;
 
     public OcrSession() {
-        this(null);
+        this(0, null);
     }
 
-    public OcrSession(Callable factory) {
-        this(factory, null, null, null, 0);
+    public OcrSession(int size, Callable factory) {
+        this(size, factory, null, null, null, 0);
     }
 
     public OcrSession(EventScheduler scheduler, Object target, Object event, int kind) {
-        this(null, scheduler, target, event, kind);
+        this(0, null, scheduler, target, event, kind);
     }
 
-    private OcrSession(Callable factory, Object scheduler, Object target, Object event, int kind) {
+    private OcrSession(int size, Callable factory, Object scheduler, Object target, Object event, int kind) {
+        this.size = size;
         this.factory = factory;
         this.scheduler = scheduler;
         this.target = target;
@@ -108,7 +111,7 @@ public final class OcrSession implements Runnable {
     }
 
     public synchronized void release(Object item) {
-        if (item != null) {
+        if (item != null && pool.size() < size) {
             pool.push(item);
         }
     }
