@@ -84,10 +84,6 @@ public class RecyclerView extends ScrollView {
         });
     }
 
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
     public abstract static class Adapter<VH extends ViewHolder> {
         final ArrayList<RecyclerView> recyclerViews = new ArrayList<>();
 

@@ -11,9 +11,7 @@ import com.quavitra.ads.adapter.InitAdapter;
 import com.quavitra.ads.adapter.InterstitialAdapter;
 import com.quavitra.ads.adapter.RewardVideoAdapter;
 import com.quavitra.ads.adapter.SplashAdapter;
-import com.quavitra.ads.core.managers.BannerManager;
 import com.quavitra.ads.core.managers.InterstitialManager;
-import com.quavitra.ads.core.managers.RewardVideoManager;
 import com.quavitra.ads.core.managers.SplashManager;
 import com.quavitra.ads.listeners.InitListener;
 import com.quavitra.ads.models.Union;
@@ -91,10 +89,6 @@ public final class GAD {
         userId = id;
     }
 
-    public static String getUserId() {
-        return userId;
-    }
-
     /** Registers the adapter under every kind it serves, for its network. */
     public static void registerAdapter(BaseAdapter adapter) {
         String unionid = adapter.getUnion().unionid.name();
@@ -137,16 +131,8 @@ public final class GAD {
         return new SplashManager();
     }
 
-    public static BannerManager createBannerManager() {
-        return new BannerManager();
-    }
-
     public static InterstitialManager createInterstitialManager() {
         return new InterstitialManager();
-    }
-
-    public static RewardVideoManager createRewardVideoManager() {
-        return new RewardVideoManager();
     }
 
     /** Logs one network's init outcome. */

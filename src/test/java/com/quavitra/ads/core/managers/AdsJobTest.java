@@ -84,7 +84,7 @@ public class AdsJobTest {
 
     @Test
     public void splashShowsHouseAdFallsBackAndRunsOut() throws Exception {
-        assertNotNull(GAD.getUserId());
+        assertNotNull(GAD.userId);
         assertFalse(PreferenceUtils.getPrefBoolean(activity, "isAdProtected", true));
         GAD.createSplashManager().showSplash(activity, group, "u", listener);
         View ad = group.getChildAt(0);
@@ -105,7 +105,7 @@ public class AdsJobTest {
 
     @Test
     public void bannerShowsWideMaterial() {
-        GAD.createBannerManager().showBanner(activity, group, "u", listener);
+        new BannerManager().showBanner(activity, group, "u", listener);
         View ad = group.getChildAt(0);
         assertEquals("adView", ad.getTag());
         assertEquals(150, width(ad.findViewWithTag("adpic")));
@@ -133,17 +133,17 @@ public class AdsJobTest {
 
     @Test
     public void noFillEndsInFailure() {
-        GAD.createRewardVideoManager().loadRewardVideo(activity, "u", listener); // the data has no reward source
+        new RewardVideoManager().loadRewardVideo(activity, "u", listener); // the data has no reward source
         AdData.path = "/missing/ads.json";
         PreferenceUtils.setPrefBoolean(activity, "isAdProtected", true);
         App.instance.initAds();
         assertTrue(PreferenceUtils.getPrefBoolean(activity, "isAdProtected", false));
         GAD.createSplashManager().showSplash(activity, group, "u", listener);
-        GAD.createBannerManager().showBanner(activity, group, "u", listener);
+        new BannerManager().showBanner(activity, group, "u", listener);
         InterstitialManager interstitial = GAD.createInterstitialManager();
         interstitial.loadInterstitial(activity, "u", listener);
         interstitial.showInterstitial(activity);
-        GAD.createRewardVideoManager().loadRewardVideo(activity, "u", listener);
+        new RewardVideoManager().loadRewardVideo(activity, "u", listener);
         assertEquals("204 204 204 204 204 ", events.toString());
         assertEquals(0, group.getChildCount());
         assertNull(shadowOf(activity).getNextStartedActivity());

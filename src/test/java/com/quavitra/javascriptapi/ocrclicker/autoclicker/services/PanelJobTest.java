@@ -51,7 +51,7 @@ public class PanelJobTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        main.listFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((android.view.ViewGroup) main.listFragment.recyclerView.getChildAt(0)).getChildAt(0).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         View start = sheet.findViewById(R.id.btn_start);
         // Each missing permission is asked for in turn; the sheet stays.
