@@ -3,6 +3,9 @@
 package a7;
 
 import android.graphics.Bitmap;
+import android.media.Image;
+
+import java.nio.ByteBuffer;
 
 public class a_2 {
     /** Image format code of a bitmap input. */
@@ -11,6 +14,9 @@ public class a_2 {
     /** Width and height in pixels. */
     public final int b;
     public final int c;
+    /** The pixels of an NV21 or YV12 input, and the planes of a YUV_420_888 one; a bitmap has neither. */
+    public ByteBuffer byteBuffer;
+    public Image.Plane[] planes;
 
     public a_2(Bitmap bitmap) {
         this.bitmap = bitmap;

@@ -447,13 +447,14 @@ public final class j_2 implements Runnable {
                 ListFragment listFragment = (ListFragment) b;
                 try {
                     // The project list reaches the fragment as handler message 200. On any
-                    // exception nothing is sent and the trace is only printed. The store is closed
-                    // in every case.
+                    // exception the trace is printed and message 500 ends the refresh as failed.
+                    // The store is closed in every case.
                     nodeStore = new NodeStore(listFragment.getContext(), 1);
                     ArrayList geMoNiArrayList = nodeStore.listProjects();
                     listFragment.handler.obtainMessage(200, geMoNiArrayList).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listFragment.handler.sendEmptyMessage(500);
                 } finally {
                     if (nodeStore != null) {
                         nodeStore.close();
@@ -720,14 +721,15 @@ public final class j_2 implements Runnable {
             default:
                 w_2 watcherEmoji = (w_2) b;
                 watcherEmoji.getClass();
-                // This loop never returns, so this branch must run on a thread of its own. Each
-                // reference taken from the queue goes to e. On interruption the interrupt flag is
-                // set again and the loop carries on.
+                // This loop returns only when interrupted, so this branch must run on a thread of
+                // its own. Each reference taken from the queue goes to e. On interruption the
+                // interrupt flag is set again and the loop ends.
                 while (true) {
                     try {
                         watcherEmoji.e((CleanupRef) ((ReferenceQueue) watcherEmoji.c).remove());
                     } catch (InterruptedException e2) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
         }

@@ -474,6 +474,9 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
             WeakHashMap views = ViewRegistry.views;
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0f);
+            if (swipeDismissBehavior.listener != null) {
+                swipeDismissBehavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;

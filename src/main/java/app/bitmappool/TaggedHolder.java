@@ -306,12 +306,12 @@ public final class TaggedHolder implements
   }
   public TaggedHolder(int startColor, int endColor) {
     type = 3;
-    primary = new int[] { };
+    primary = new int[] { startColor, endColor };
     secondary = new float[] { 0.0f, 1.0f };
   }
   public TaggedHolder(int startColor, int centerColor, int endColor) {
     type = 3;
-    primary = new int[] { };
+    primary = new int[] { startColor, centerColor, endColor };
     secondary = new float[] { 0.0f, 0.5f, 1.0f };
   }
   public TaggedHolder(ArrayList<Integer> colorsList, ArrayList<Float> offsetsList) {

@@ -60,7 +60,8 @@ public abstract class BaseActivity extends CompatActivity {
                     return;
                 }
             }
-            // Any earlier dialog reference is replaced here.
+            // Any earlier dialog is dismissed and replaced here.
+            dismissDialog();
             this.dialog = new WaitingDialog(this, 0);
             // The title is only applied when one is given; none is given here.
             if (!TextUtils.isEmpty(null)) {

@@ -30,10 +30,12 @@ public final class LogLoadTask implements Runnable {
                 ArrayList logLines = activity.logLines;
                 try {
                     List list = Arrays.asList(DebugLogger.readFile(DebugLogger.logFile).split("\n"));
-                    // The list is replaced only after the read and split succeed; a failed read
-                    // keeps the old lines.
-                    logLines.clear();
-                    logLines.addAll(list);
+                    // The list is replaced only after the read and split succeed, and on the UI
+                    // thread that the adapter reads it on; a failed read keeps the old lines.
+                    activity.runOnUiThread(() -> {
+                        logLines.clear();
+                        logLines.addAll(list);
+                    });
                     activity.handler.sendEmptyMessage(200);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -23,10 +23,10 @@ public final class TabSpinnerAdapter extends ArrayAdapter {
     @Override
     public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
         view = super.getDropDownView(i, view, viewGroup);
-        // The first item is dimmed while the second tab is selected
-        if ((view instanceof TextView) && i == 0) {
+        // The first item is dimmed while the second tab is selected; every other row shows whole
+        if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            if (this.tabLayout.getSelectedTabPosition() == 1) {
+            if (i == 0 && this.tabLayout.getSelectedTabPosition() == 1) {
                 textView.setAlpha(0.5f);
             } else {
                 textView.setAlpha(1.0f);

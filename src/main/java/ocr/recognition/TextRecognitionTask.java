@@ -1,6 +1,5 @@
 package ocr.recognition;
 
-import android.media.Image;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzoa;
@@ -19,7 +18,6 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzuf;
 
 import image.ImageInfo;
 
-import java.nio.ByteBuffer;
 
 /**
  * Builds one zztr from the fields fixed at construction; each call to zza assembles fresh
@@ -61,12 +59,12 @@ public final class TextRecognitionTask implements zzub {
         // bitmap throws here.
         if (format != -1) {
             if (format == 17 || format == 842094169) {
-                imageSize = Preconditions.checkNotNull((ByteBuffer) null).limit();
+                imageSize = Preconditions.checkNotNull(imageInfo.byteBuffer).limit();
             } else if (format != 35) {
                 // Formats other than -1, 17, 35 and 842094169 report size 0.
                 imageSize = 0;
             } else {
-                imageSize = (Preconditions.checkNotNull((Image.Plane[]) null)[0].getBuffer().limit() * 3) / 2;
+                imageSize = (Preconditions.checkNotNull(imageInfo.planes)[0].getBuffer().limit() * 3) / 2;
             }
         } else {
             imageSize = Preconditions.checkNotNull(imageInfo.bitmap).getAllocationByteCount();

@@ -25,11 +25,12 @@ public class StopWatch {
         return new StopWatch(category, tag, type);
     }
 
-    // Logs the elapsed time for the given step and returns the total time since creation.
+    // Logs the time of the given step since the last lap and returns the total time since creation.
     public long lap(String step) {
         long time = System.currentTimeMillis() - this.lapStart;
         long totalTime = System.currentTimeMillis() - this.startTime;
         ZeusLogger.i(this.tag, this.category + " watcher[" + this.name + "]-" + step + " cost=" + time + ", total=" + totalTime);
+        this.lapStart = System.currentTimeMillis();
         return totalTime;
     }
 

@@ -7,6 +7,12 @@ import android.view.View;
 public class SwipeDismissBehavior<V extends View> {
     public static final int SWIPE_DIRECTION_ANY = 2;
     public int swipeDirection = SWIPE_DIRECTION_ANY;
+    /** Told when a view is dismissed. */
+    public OnDismissListener listener;
+
+    public interface OnDismissListener {
+        void onDismiss(View view);
+    }
 
     /** Every view may be swiped away. */
     public boolean canSwipeDismissView(View view) {

@@ -57,10 +57,16 @@ public class BannerManager {
                     } else {
                         Log.e("showBanner " + adSrc.unionid + " BannerAdapter is null, showBannerNext");
                         showNextBanner(activity, group);
+                        if (adSrcsCurrent.size() == 1 && listener != null) {
+                            listener.onFailure(400, "banner list no more");
+                        }
                     }
                 } else {
                     Log.e("showBanner " + adSrc.unionid + " InitAdapter is null or isInitSuccess is false, showBannerNext");
                     showNextBanner(activity, group);
+                    if (adSrcsCurrent.size() == 1 && listener != null) {
+                        listener.onFailure(400, "banner list no more");
+                    }
                 }
             }
         } catch (Exception exception) {

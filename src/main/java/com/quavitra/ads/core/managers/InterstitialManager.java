@@ -72,10 +72,16 @@ public class InterstitialManager {
                     } else {
                         Log.e("loadInterstitial " + adSrc.unionid + " InterstitialAdapter is null, loadInterstitialNext");
                         loadNextInterstitial(activity);
+                        if (adSrcsCurrent.size() == 1 && listener != null) {
+                            listener.onFailure(400, "interstitial list no more");
+                        }
                     }
                 } else {
                     Log.e("loadInterstitial " + adSrc.unionid + " InitAdapter is null or isInitSuccess is false, loadInterstitialNext");
                     loadNextInterstitial(activity);
+                    if (adSrcsCurrent.size() == 1 && listener != null) {
+                        listener.onFailure(400, "interstitial list no more");
+                    }
                 }
             }
         } catch (Exception exception) {

@@ -73,10 +73,16 @@ public class RewardVideoManager {
                     } else {
                         Log.e("loadRewardVideo " + adSrc.unionid + " RewardVideoAdapter is null, loadRewardVideoNext");
                         loadNextRewardVideo(activity);
+                        if (adSrcsCurrent.size() == 1 && listener != null) {
+                            listener.onFailure(400, "rewardvideo list no more");
+                        }
                     }
                 } else {
                     Log.e("loadRewardVideo " + adSrc.unionid + " InitAdapter is null or isInitSuccess is false, loadRewardVideoNext");
                     loadNextRewardVideo(activity);
+                    if (adSrcsCurrent.size() == 1 && listener != null) {
+                        listener.onFailure(400, "rewardvideo list no more");
+                    }
                 }
             }
         } catch (Exception exception) {

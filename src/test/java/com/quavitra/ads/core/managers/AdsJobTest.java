@@ -66,12 +66,12 @@ public class AdsJobTest {
         AdData.path = "ads/house_ads.json";
     }
 
-    /** The house data with these splash sources. */
-    void splashSources(String... unionids) throws Exception {
+    /** The house data with these sources of the type. */
+    void sources(String type, String... unionids) throws Exception {
         JSONObject data = AdData.load(activity);
         JSONArray srcs = new JSONArray();
         for (String unionid : unionids) {
-            srcs.put(new JSONObject().put("id", "src_" + unionid).put("unionid", unionid).put("type", "splash"));
+            srcs.put(new JSONObject().put("id", "src_" + unionid).put("unionid", unionid).put("type", type));
         }
         File file = new File(activity.getCacheDir(), "ads.json");
         Files.writeString(file.toPath(), data.put("adsrcs", srcs).toString());
@@ -96,11 +96,22 @@ public class AdsJobTest {
         assertEquals("[house_splash:house_1:display, house_splash:house_1:click]", UnionApi.reports.toString());
 
         events.setLength(0);
-        splashSources("nonet", "quavitra"); // no adapter for the first: the next one shows
+        sources("splash", "nonet", "quavitra"); // no adapter for the first: the next one shows
         GAD.createSplashManager().showSplash(activity, group, "u", listener);
-        splashSources("nonet");
+        sources("splash", "nonet");
         GAD.createSplashManager().showSplash(activity, group, "u", listener);
         assertEquals("load show 400 ", events.toString());
+    }
+
+    @Test
+    public void lastSourceWithoutAdapterEndsInFailure() throws Exception {
+        sources("banner", "nonet");
+        new BannerManager().showBanner(activity, group, "u", listener);
+        sources("interstitial", "nonet", "nonet");
+        GAD.createInterstitialManager().loadInterstitial(activity, "u", listener);
+        sources("rewardvideo", "nonet");
+        new RewardVideoManager().loadRewardVideo(activity, "u", listener);
+        assertEquals("400 400 400 ", events.toString());
     }
 
     @Test

@@ -64,9 +64,12 @@ public class CodeEditorJobTest {
 
         page(activity).onChanged();
         shadowOf(activity).clickMenuItem(R.id.action_save);
+        Dialog busy = ShadowDialog.getLatestDialog();
+        shadowOf(activity).clickMenuItem(R.id.action_save); // again, before the page's save arrives
         assertEquals("javascript:saveCodeClick();", shadowOf(activity.webView).getLastLoadedUrl());
         page(activity).saveCode(encode(TYPED));
         ShadowLooper.idleMainLooper();
+        assertFalse(busy.isShowing() || ShadowDialog.getLatestDialog().isShowing());
 
         JSONObject data = new JSONObject(store.findProject(id).data);
         assertEquals(7, data.getInt("keep"));

@@ -15,9 +15,11 @@ import android.widget.TextView;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.App;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.R;
 
+import app.clicker.LogLoadTask;
 import app.condition.DebugLogger;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +93,14 @@ public class SettingsJobTest {
         assertEquals(viewer.getColor(R.color.md_theme_error), result.getCurrentTextColor());
         // Scrolled to the last line.
         assertEquals(viewer.recyclerView.getScrollY() + viewer.recyclerView.getHeight(), lines.getHeight());
+        // A reload reads on its worker; the lines that the list shows change on the UI thread only.
+        Files.writeString(file.toPath(), "a\nb");
+        Thread reload = new Thread(new LogLoadTask(viewer, 0));
+        reload.start();
+        reload.join();
+        assertEquals(42, viewer.logLines.size());
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, viewer.logLines.size());
         shadowOf(viewer).clickMenuItem(android.R.id.home);
         assertTrue(viewer.isFinishing());
     }
