@@ -1,6 +1,5 @@
 package ocr.recognition;
 
-
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzoa;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzob;
@@ -17,7 +16,6 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzub;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzuf;
 
 import image.ImageInfo;
-
 
 /**
  * Builds one zztr from the fields fixed at construction; each call to zza assembles fresh
