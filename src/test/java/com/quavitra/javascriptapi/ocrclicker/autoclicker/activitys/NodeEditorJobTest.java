@@ -16,6 +16,7 @@ import com.quavitra.ads.utils.PreferenceUtils;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.R;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.FloatingMarker;
+import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.PanelJobTest;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.ScreenCaptureService;
 
 import app.cache.NodeModel;
@@ -122,7 +123,12 @@ public class NodeEditorJobTest {
         ((Spinner) sheet.findViewById(R.id.spinner_action_type_true)).setSelection(5);
         ShadowLooper.idleMainLooper();
         assertEquals("300", text(sheet, R.id.et_duration1_true));
-        assertTrue(ElementRegistry.get("true_swipe2_" + id) instanceof FloatingMarker);
+        // Dragging the branch's end handle moves the branch's swipe, not the node's own.
+        FloatingMarker end = (FloatingMarker) ElementRegistry.get("true_swipe2_" + id);
+        PanelJobTest.drag(end.view, 50, 60);
+        JSONObject dragged = new JSONObject(node(id).data);
+        assertEquals(end.getX() / 320, dragged.getDouble("true_x2"), 0.001);
+        assertFalse(dragged.has("x2"));
         type(sheet, R.id.repeat_count_true, "4");
         type(sheet, R.id.repeat_count_false, "9");
         ((TextInputLayout) sheet.findViewById(R.id.find_text)).getEditText().setText("OK");
@@ -134,6 +140,7 @@ public class NodeEditorJobTest {
         assertEquals("OK", data.getString("find_text"));
         assertEquals("Swipe", data.getString("action_type_true"));
         assertEquals(300, data.getInt("duration1_true"));
+        assertEquals(dragged.getDouble("true_x2"), data.getDouble("true_x2"), 0);
         assertEquals(4, data.getInt("repeat_count_true"));
         // The false branch (Continue) hides its repeat fields: they fall back to 1.
         assertEquals(1, data.getInt("repeat_count_false"));
