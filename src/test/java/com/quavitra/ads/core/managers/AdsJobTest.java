@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 18: each ad manager against the stand-in network, with the house ad data and with none. */
+/** Each ad manager against the stand-in network, with the house ad data and with none. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobTest {
     final StringBuilder events = new StringBuilder();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 8: launcher → splash ad / no-fill / timeout → MainActivity; agreement and rate prompt. */
+/** Launcher → splash ad / no-fill / timeout → MainActivity; agreement and rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest {
     @After

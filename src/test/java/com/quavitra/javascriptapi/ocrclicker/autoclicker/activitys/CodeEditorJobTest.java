@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Issue 16: the code editor. The WebView runs no script here, so the test plays the page's part. */
+/** The code editor. The WebView runs no script here, so the test plays the page's part. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeEditorJobTest {
     private static final String TYPED = "console.log('跳过 ok?>');\nclick(0.5, 0.5);";

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 12: the node editors opened from the panel, their saves, and the delete / exit confirmations. */
+/** The node editors opened from the panel, their saves, and the delete / exit confirmations. */
 @RunWith(RobolectricTestRunner.class)
 public class NodeEditorJobTest {
     final Application app = RuntimeEnvironment.getApplication();

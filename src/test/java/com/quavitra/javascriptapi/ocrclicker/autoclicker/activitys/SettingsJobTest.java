@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 17: settings, the debug log and its viewer. */
+/** Settings, the debug log and its viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

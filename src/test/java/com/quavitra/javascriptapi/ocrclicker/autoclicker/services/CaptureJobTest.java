@@ -43,8 +43,8 @@ import app.cache.NodeStore;
 import app.condition.OcrSession;
 
 /**
- * Issue 14: captured frames are cropped to the session's region, read by OCR and mapped to the screen.
- * Issue 21: a run's condition reads its rect and takes the branch its text decides.
+ * Captured frames are cropped to the session's region, read by OCR and mapped to the screen.
+ * A run's condition reads its rect and takes the branch its text decides.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

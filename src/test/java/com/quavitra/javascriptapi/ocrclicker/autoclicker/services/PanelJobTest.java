@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 11: starting a project from its sheet, the floating panel, adding and dragging markers. */
+/** Starting a project from its sheet, the floating panel, adding and dragging markers. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelJobTest {
     @Test

@@ -39,8 +39,8 @@ import app.condition.DebugLogger;
 import app.condition.OcrSession;
 
 /**
- * Issue 13: the panel's run button loads the project's script; the page's calls reach the services.
- * Issue 21: a Simple project's run performs its nodes.
+ * The panel's run button loads the project's script; the page's calls reach the services.
+ * A Simple project's run performs its nodes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
