@@ -77,7 +77,6 @@ import refresh.RefreshRunnable;
 import refs.CleanupRef;
 import taskqueue.TaskQueue;
 
-import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
@@ -85,26 +84,26 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * One Runnable type serves many unrelated tasks. Field a picks the branch in run() and b holds
+ * One Runnable type serves many unrelated tasks. Field kind picks the branch in run() and b holds
  * that branch's target, so b must be of the exact type the chosen case casts to, or run() throws
  * ClassCastException.
  */
 public final class j_2 implements Runnable {
-    public final int a;
+    public final int kind;
     public final Object b;
 
     /**
-     * The argument order is target first, then task type, while the fields are named the other way
-     * round, so callers pass (object, code).
+     * The argument order is target first, then kind, the reverse of the field order, so callers
+     * pass (object, code).
      */
-    public j_2(Object target, int taskType) {
-        this.a = taskType;
+    public j_2(Object target, int kind) {
+        this.kind = kind;
         this.b = target;
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (kind) {
             case 0:
                 ComponentActivity activity = (ComponentActivity) b;
                 try {
@@ -127,23 +126,23 @@ public final class j_2 implements Runnable {
                 ((DecoderTask) b).perform();
                 break;
             case 2:
-                ViewGroupHolder behavior = (ViewGroupHolder) b;
-                ViewGroup child = behavior.viewGroup;
-                child.focusableViewAvailable(child);
+                ViewGroupHolder groupHolder = (ViewGroupHolder) b;
+                ViewGroup group = groupHolder.viewGroup;
+                group.focusableViewAvailable(group);
                 break;
             case 3:
                 ((ResourceReleaser) b).release();
                 break;
             case 4:
-                BackgroundTask detectTask = (BackgroundTask) b;
+                BackgroundTask task = (BackgroundTask) b;
                 // The command decides which editor or confirm dialog opens. Any dialog the host
                 // activity already shows is dismissed first so the new one does not stack on top
                 // of it. An unknown command closes the old dialog and opens nothing.
-                DialogHostActivity dialogActivity = (DialogHostActivity) detectTask.host;
+                DialogHostActivity dialogActivity = (DialogHostActivity) task.host;
                 dialogActivity.dismissDialog();
-                String eventType = (String) detectTask.extra;
+                String command = (String) task.extra;
                 View dialogView;
-                BaseDialog dialogObj;
+                BaseDialog dialog;
                 EditText duration1Input;
                 EditText duration2Input;
                 EditText repeatCountInput;
@@ -154,17 +153,17 @@ public final class j_2 implements Runnable {
                 TextInputLayout findTextLayout;
                 TabLayout findTextResultTabLayout;
 
-                if ("Click".equals(eventType)) {
+                if ("Click".equals(command)) {
                     NodeModel node = dialogActivity.node;
                     LayoutInflater inflater = LayoutInflater.from(dialogActivity);
                     // Landscape gets a side sheet and portrait a bottom sheet. Each orientation
                     // inflates its own layout, but both must expose the same view ids, because the
                     // lookups below run unchanged for either.
                     if (ScreenUtils.isLandscape(dialogActivity)) {
-                        dialogObj = new SideSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_SideSheetDialog);
+                        dialog = new SideSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_SideSheetDialog);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_click_slide, null);
                     } else {
-                        dialogObj = new BottomSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
+                        dialog = new BottomSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_click_bottom, null);
                     }
                     titleLayout = (TextInputLayout) dialogView.findViewById(R.id.title);
@@ -192,21 +191,21 @@ public final class j_2 implements Runnable {
                     descView.setText("(" + windowX + ", " + windowY + ")");
                     // The last argument (0 here, 1 for swipe) tells the shared save listener which
                     // kind of action it is writing back.
-                    dialogView.findViewById(R.id.btn_save).setOnClickListener(new ActionSaveListener(dialogActivity, duration1Input, duration2Input, repeatCountInput, repeatIntervalInput, sleep1Input, sleep2Input, titleLayout, node, dialogObj, 0));
-                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialogObj, dialogActivity, 2));
-                    dialogObj.setContentView(dialogView);
+                    dialogView.findViewById(R.id.btn_save).setOnClickListener(new ActionSaveListener(dialogActivity, duration1Input, duration2Input, repeatCountInput, repeatIntervalInput, sleep1Input, sleep2Input, titleLayout, node, dialog, 0));
+                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialog, dialogActivity, 2));
+                    dialog.setContentView(dialogView);
                     // Non-cancelable, so the sheet closes only through the save or cancel button,
                     // each of which receives the dialog.
-                    dialogObj.setCancelable(false);
-                    dialogObj.show();
-                } else if ("Swipe".equals(eventType)) {
+                    dialog.setCancelable(false);
+                    dialog.show();
+                } else if ("Swipe".equals(command)) {
                     NodeModel node = dialogActivity.node;
                     LayoutInflater inflater = LayoutInflater.from(dialogActivity);
                     if (ScreenUtils.isLandscape(dialogActivity)) {
-                        dialogObj = new SideSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_SideSheetDialog);
+                        dialog = new SideSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_SideSheetDialog);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_swipe_slide, null);
                     } else {
-                        dialogObj = new BottomSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
+                        dialog = new BottomSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_swipe_bottom, null);
                     }
                     titleLayout = (TextInputLayout) dialogView.findViewById(R.id.title);
@@ -243,19 +242,19 @@ public final class j_2 implements Runnable {
                     descBuilder.append(endY);
                     descBuilder.append(")");
                     swipeDescView.setText(descBuilder.toString());
-                    dialogView.findViewById(R.id.btn_save).setOnClickListener(new ActionSaveListener(dialogActivity, duration1Input, duration2Input, repeatCountInput, repeatIntervalInput, sleep1Input, sleep2Input, titleLayout, node, dialogObj, 1));
-                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialogObj, dialogActivity, 0));
-                    dialogObj.setContentView(dialogView);
-                    dialogObj.setCancelable(false);
-                    dialogObj.show();
-                } else if ("Condition".equals(eventType)) {
+                    dialogView.findViewById(R.id.btn_save).setOnClickListener(new ActionSaveListener(dialogActivity, duration1Input, duration2Input, repeatCountInput, repeatIntervalInput, sleep1Input, sleep2Input, titleLayout, node, dialog, 1));
+                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialog, dialogActivity, 0));
+                    dialog.setContentView(dialogView);
+                    dialog.setCancelable(false);
+                    dialog.show();
+                } else if ("Condition".equals(command)) {
                     NodeModel node = dialogActivity.node;
                     LayoutInflater inflater = LayoutInflater.from(dialogActivity);
                     if (ScreenUtils.isLandscape(dialogActivity)) {
-                        dialogObj = new SideSheetDialog(dialogActivity, R.style.CustomSideSheetDialogOfCondition);
+                        dialog = new SideSheetDialog(dialogActivity, R.style.CustomSideSheetDialogOfCondition);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_condition_slide, null);
                     } else {
-                        dialogObj = new BottomSheetDialog(dialogActivity, R.style.CustomBottomSheetDialogOfCondition);
+                        dialog = new BottomSheetDialog(dialogActivity, R.style.CustomBottomSheetDialogOfCondition);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_condition_bottom, null);
                     }
                     titleLayout = (TextInputLayout) dialogView.findViewById(R.id.title);
@@ -306,12 +305,12 @@ public final class j_2 implements Runnable {
                     tabSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     trueSpinner.setAdapter(tabSpinnerAdapter);
                     falseSpinner.setAdapter(tabSpinnerAdapter);
-                    final EditText findTextOffsetXInput1 = (EditText) dialogView.findViewById(R.id.find_text_click_offset_x);
-                    final EditText findTextOffsetYInput1 = (EditText) dialogView.findViewById(R.id.find_text_click_offset_y);
+                    final EditText findTextOffsetXInput = (EditText) dialogView.findViewById(R.id.find_text_click_offset_x);
+                    final EditText findTextOffsetYInput = (EditText) dialogView.findViewById(R.id.find_text_click_offset_y);
                     dialogView.findViewById(R.id.find_text_rect_layout).setOnClickListener(new NavigationClickListener(dialogActivity, node));
                     findTextResultTabLayout.a(new ConditionDurationSwitcher(trueLayout, falseLayout, trueSpinner, trueDurationDesc, node, dialogActivity, falseSpinner, falseDurationDesc));
-                    findTextOffsetXInput1.setText("" + node.getDouble("find_text_click_offset_x", 0.0));
-                    findTextOffsetYInput1.setText("" + node.getDouble("find_text_click_offset_y", 0.0));
+                    findTextOffsetXInput.setText("" + node.getDouble("find_text_click_offset_x", 0.0));
+                    findTextOffsetYInput.setText("" + node.getDouble("find_text_click_offset_y", 0.0));
                     // Stored positions default to 1 for the false branch and 0 for the true
                     // branch. Selections are applied before the listeners are attached, and the
                     // visibility that matches them is set directly below.
@@ -371,8 +370,8 @@ public final class j_2 implements Runnable {
                             duration2FalseInput,
                             sleep1FalseInput,
                             sleep2FalseInput,
-                            findTextOffsetXInput1,
-                            findTextOffsetYInput1,
+                            findTextOffsetXInput,
+                            findTextOffsetYInput,
                             dialogView,
                             repeatCountTrueInput,
                             repeatIntervalTrueInput,
@@ -383,15 +382,15 @@ public final class j_2 implements Runnable {
                             trueSpinner,
                             actionTypeArr,
                             falseSpinner,
-                            dialogObj
+                            dialog
                     ));
                     // Cancel listener variants differ by dialog type: 2 for click, 0 for swipe, 1
                     // for condition.
-                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialogObj, dialogActivity, 1));
-                    dialogObj.setContentView(dialogView);
-                    dialogObj.setCancelable(false);
-                    dialogObj.show();
-                } else if ("DELETE".equals(eventType)) {
+                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialog, dialogActivity, 1));
+                    dialog.setContentView(dialogView);
+                    dialog.setCancelable(false);
+                    dialog.show();
+                } else if ("DELETE".equals(command)) {
                     ConfirmDialogBuilder builder = new ConfirmDialogBuilder(dialogActivity);
                     // The title joins the delete label and the node title, for example "Delete: My
                     // task".
@@ -405,7 +404,7 @@ public final class j_2 implements Runnable {
                     builder.setPositiveButton(R.string.common_delete, new DialogHostClickListener(this, 0));
                     builder.setNegativeButton(R.string.common_cancel, new DialogHostClickListener(this, 1));
                     builder.create().show();
-                } else if ("EXIT".equals(eventType)) {
+                } else if ("EXIT".equals(command)) {
                     ConfirmDialogBuilder builder = new ConfirmDialogBuilder(dialogActivity);
                     AlertParams params = (AlertParams) builder.params;
                     params.title = params.context.getText(R.string.dialog_exit_confirm_title);
@@ -415,8 +414,8 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 5:
-                p_2 requestHolder = (p_2) b;
-                requestHolder.c.d(requestHolder);
+                p_2 requestManager = (p_2) b;
+                requestManager.c.d(requestManager);
                 break;
             case 6:
                 PanelHolder panelHolder = (PanelHolder) b;
@@ -433,7 +432,7 @@ public final class j_2 implements Runnable {
                     menu.clear();
                     // If either callback declines the panel, the menu is cleared again, so a
                     // half-built menu is never left showing.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear();
                     }
                 } finally {
@@ -450,8 +449,8 @@ public final class j_2 implements Runnable {
                     // exception the trace is printed and message 500 ends the refresh as failed.
                     // The store is closed in every case.
                     nodeStore = new NodeStore(listFragment.getContext(), 1);
-                    ArrayList geMoNiArrayList = nodeStore.listProjects();
-                    listFragment.handler.obtainMessage(200, geMoNiArrayList).sendToTarget();
+                    ArrayList projects = nodeStore.listProjects();
+                    listFragment.handler.obtainMessage(200, projects).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
                     listFragment.handler.sendEmptyMessage(500);
@@ -502,10 +501,10 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 14:
-                InteractiveView interactView = (InteractiveView) b;
+                InteractiveView popupList = (InteractiveView) b;
                 // The pending reference is cleared before the drawable state is refreshed.
-                interactView.hoverRunnable = null;
-                interactView.drawableStateChanged();
+                popupList.hoverRunnable = null;
+                popupList.drawableStateChanged();
                 break;
             case 15:
                 SearchView$SearchAutoComplete autoComplete = (SearchView$SearchAutoComplete) b;
@@ -528,18 +527,18 @@ public final class j_2 implements Runnable {
                 break;
             case 18:
                 ScriptToggleClickListener toggleListener = (ScriptToggleClickListener) b;
-                Activity activity1 = (BaseActivity) toggleListener.target;
-                NodeStore yuanBenNodeStore1 = null;
-                NodeStore gashaNodeStore = null;
+                Activity hostActivity = (BaseActivity) toggleListener.target;
+                NodeStore projectStore = null;
+                NodeStore childStore = null;
                 try {
                     // Two stores are opened, one with 1 and one with 0. The project goes into the
                     // first and its child nodes into the second. Both are closed in finally, and
                     // tip 3 is posted after every path, including the early return on empty input.
-                    yuanBenNodeStore1 = new NodeStore(activity1, 1);
-                    gashaNodeStore = new NodeStore(activity1, 0);
+                    projectStore = new NodeStore(hostActivity, 1);
+                    childStore = new NodeStore(hostActivity, 0);
                     String json = ((TextInputLayout) toggleListener.view).getEditText().getText().toString();
                     if (TextUtils.isEmpty(json)) {
-                        activity1.runOnUiThread(new DialogTipRunnable(this, 0));
+                        hostActivity.runOnUiThread(new DialogTipRunnable(this, 0));
                         return;
                     } else {
                         // Missing keys become empty strings. Keys arg1 and arg2 are stored as the
@@ -548,8 +547,8 @@ public final class j_2 implements Runnable {
                         String title = "";
                         String type = "";
                         String data = "";
-                        String work_id = "";
-                        String num_index = "";
+                        String workId = "";
+                        String numIndex = "";
                         if (root.has("title")) {
                             title = root.getString("title");
                         }
@@ -560,15 +559,15 @@ public final class j_2 implements Runnable {
                             data = root.getString("data");
                         }
                         if (root.has("arg1")) {
-                            work_id = root.getString("arg1");
+                            workId = root.getString("arg1");
                         }
                         if (root.has("arg2")) {
-                            num_index = root.getString("arg2");
+                            numIndex = root.getString("arg2");
                         }
                         // The project is inserted first because its returned id links every child
                         // node. There is no rollback, so if a later step throws, the rows already
                         // inserted stay and tip 2 is shown.
-                        String projectId = yuanBenNodeStore1.insertProject(title, type, data, work_id, num_index);
+                        String projectId = projectStore.insertProject(title, type, data, workId, numIndex);
                         String nodes = "";
                         if (root.has("nodes")) {
                             nodes = root.getString("nodes");
@@ -602,21 +601,21 @@ public final class j_2 implements Runnable {
                             if (childJson.has("arg2")) {
                                 childArg2 = childJson.getString("arg2");
                             }
-                            gashaNodeStore.insertNode(projectId, childTitle, childType, childData, childNumIndex, childArg1, childArg2);
+                            childStore.insertNode(projectId, childTitle, childType, childData, childNumIndex, childArg1, childArg2);
                         }
-                        activity1.runOnUiThread(new DialogTipRunnable(this, 1));
+                        hostActivity.runOnUiThread(new DialogTipRunnable(this, 1));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    activity1.runOnUiThread(new DialogTipRunnable(this, 2));
+                    hostActivity.runOnUiThread(new DialogTipRunnable(this, 2));
                 } finally {
-                    if (yuanBenNodeStore1 != null) {
-                        yuanBenNodeStore1.close();
+                    if (projectStore != null) {
+                        projectStore.close();
                     }
-                    if (gashaNodeStore != null) {
-                        gashaNodeStore.close();
+                    if (childStore != null) {
+                        childStore.close();
                     }
-                    activity1.runOnUiThread(new DialogTipRunnable(this, 3));
+                    hostActivity.runOnUiThread(new DialogTipRunnable(this, 3));
                 }
                 break;
             case 19:
@@ -641,8 +640,8 @@ public final class j_2 implements Runnable {
                 break;
             case 21:
                 ScrollRunnable scrollRunnable = (ScrollRunnable) b;
-                InteractiveView interactStateView = scrollRunnable.target;
-                Scroller viewScroller = scrollRunnable.scroller;
+                InteractiveView targetView = scrollRunnable.target;
+                Scroller scroller = scrollRunnable.scroller;
                 if (scrollRunnable.animating) {
                     // A reset restarts timing. stopTime -1 means no stop has been requested yet,
                     // and deltaTime is seeded with the start so the first frame's elapsed time is
@@ -650,47 +649,45 @@ public final class j_2 implements Runnable {
                     if (scrollRunnable.needsReset) {
                         scrollRunnable.needsReset = false;
                         long startTimestamp = AnimationUtils.currentAnimationTimeMillis();
-                        viewScroller.startTime = startTimestamp;
-                        viewScroller.stopTime = -1;
-                        viewScroller.deltaTime = startTimestamp;
-                        viewScroller.stopValue = 0.5f;
+                        scroller.startTime = startTimestamp;
+                        scroller.stopTime = -1;
+                        scroller.deltaTime = startTimestamp;
+                        scroller.stopValue = 0.5f;
                     }
                     // The scroll runs until a requested stop plus rampDownDuration has passed, or
                     // until shouldAnimate() returns false. After that the animating flag is
                     // cleared and no further frame is posted.
-                    if ((viewScroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= viewScroller.stopTime + viewScroller.rampDownDuration) && scrollRunnable.shouldAnimate()) {
+                    if ((scroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller.stopTime + scroller.rampDownDuration) && scrollRunnable.shouldAnimate()) {
                         if (scrollRunnable.needsCancelTouch) {
                             scrollRunnable.needsCancelTouch = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once per scroll so
-                            // the view drops the touch sequence it is tracking before the list
-                            // moves under it.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            interactStateView.onTouchEvent(cancelEvent);
+                            // ACTION_CANCEL is sent once per scroll so the view drops the touch
+                            // sequence it is tracking before the list moves under it.
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                            targetView.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
                         // A zero deltaTime means start timing was never set.
-                        if (viewScroller.deltaTime == 0) {
+                        if (scroller.deltaTime == 0) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
 
                         long currentAnimationTimestamp = AnimationUtils.currentAnimationTimeMillis();
-                        float easedProgressX = viewScroller.getValueAt(currentAnimationTimestamp);
+                        float easedProgressX = scroller.getValueAt(currentAnimationTimestamp);
                         // v = 4x - 4x² maps eased progress 0..1 onto a curve that is 0 at both
                         // ends and peaks at 1 when x is 0.5. For example, x 0.25 gives v 0.75.
                         float v = 4.0f * easedProgressX + (-4.0f * easedProgressX * easedProgressX);
-                        long animationTime = currentAnimationTimestamp - viewScroller.deltaTime;
-                        viewScroller.deltaTime = currentAnimationTimestamp;
+                        long elapsed = currentAnimationTimestamp - scroller.deltaTime;
+                        scroller.deltaTime = currentAnimationTimestamp;
                         // The offset is elapsed ms × v × targetVelocity. For example, 16 ms × 0.75
                         // × 2 gives 24. The cast to int drops the fraction toward zero.
-                        float scrollOffset = ((float) animationTime * v) * viewScroller.targetVelocity;
+                        float scrollOffset = ((float) elapsed * v) * scroller.targetVelocity;
 
-                        int scrollAmount = (int) scrollOffset;
-                        scrollRunnable.targetList.scrollListBy(scrollAmount);
-                        WeakHashMap weakHashMap = ViewTagCompat.viewMap;
+                        scrollRunnable.targetList.scrollListBy((int) scrollOffset);
+                        WeakHashMap viewMap = ViewTagCompat.viewMap;
                         // Posting itself on the next animation frame keeps the loop going while
                         // animating stays true.
-                        interactStateView.postOnAnimation(this);
+                        targetView.postOnAnimation(this);
                     } else {
                         scrollRunnable.animating = false;
                     }
@@ -705,12 +702,12 @@ public final class j_2 implements Runnable {
                 ((WebViewActivity) refreshListener.host).c.reload();
                 break;
             case 24:
-                w_2 holder = (w_2) b;
-                TaskHost compatInte = (TaskHost) holder.d;
-                // The holder is wrapped in a DeferredRunnable with code 24 and queued, not run
+                w_2 tracker = (w_2) b;
+                TaskHost taskHost = (TaskHost) tracker.d;
+                // The tracker is wrapped in a DeferredRunnable with code 24 and queued, not run
                 // here.
-                DeferredRunnable openRunnable = new DeferredRunnable(holder, 24);
-                ((TaskQueue) compatInte).enqueue(openRunnable);
+                DeferredRunnable openRunnable = new DeferredRunnable(tracker, 24);
+                ((TaskQueue) taskHost).enqueue(openRunnable);
                 break;
             case 25:
                 SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b;
@@ -719,15 +716,15 @@ public final class j_2 implements Runnable {
                 refreshLayout.B0.postDelayed(refreshRunnable, 2000);
                 break;
             default:
-                w_2 watcherEmoji = (w_2) b;
-                watcherEmoji.getClass();
+                w_2 cleanupTracker = (w_2) b;
+                cleanupTracker.getClass();
                 // This loop returns only when interrupted, so this branch must run on a thread of
                 // its own. Each reference taken from the queue goes to e. On interruption the
                 // interrupt flag is set again and the loop ends.
                 while (true) {
                     try {
-                        watcherEmoji.e((CleanupRef) ((ReferenceQueue) watcherEmoji.c).remove());
-                    } catch (InterruptedException e2) {
+                        cleanupTracker.e((CleanupRef) cleanupTracker.c.remove());
+                    } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                         return;
                     }

@@ -11,7 +11,7 @@ public abstract class d0_2 {
      * Registers the callbacks on this one activity only. A null activity or null callbacks fails
      * the check first.
      */
-    public static final void a(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
+    public static final void register(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
         NullChecks.checkNotNullParameter(activity, "activity");
         NullChecks.checkNotNullParameter(callbacks, "callback");
         activity.registerActivityLifecycleCallbacks(callbacks);

@@ -88,24 +88,24 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * One class serves many callback roles. Field a picks the role when the object is built, and b
+ * One class serves many callback roles. Field kind picks the role when the object is built, and b
  * holds the object that role works on. Each method casts b to the type its caller must have
  * supplied, so a mismatched kind and b fails with a ClassCastException.
  */
 public final class f0 implements InitCallback, MenuItemClickListener, SplashListener, ProfileInstallCallback, RequestHandlerFactory, DataEncoder, PreferenceClickCallback, ValueChangeCallback, StreamReader, InsetsListener, MenuHoverListener, ViewCommand, MenuPresenterCallback {
-    public final int a;
+    public final int kind;
 
     public Object b;
 
     /**
      * Only stores the kind. The flag is ignored and b stays null.
      */
-    public f0(int kind, boolean z) {
-        this.a = kind;
+    public f0(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     public f0(int kind) {
-        this.a = kind;
+        this.kind = kind;
         // Kinds 12, 13 and 15 build their own b. Kind 15 nests a kind-13 f0, which holds a 500 ms
         // DelayedExecutor. Every other kind starts with an empty deque.
         switch (kind) {
@@ -127,26 +127,26 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
     /**
      * The caller must pass an object matching what this kind's methods cast b to.
      */
-    public f0(final Object delegate, int kind) {
-        this.a = kind;
-        this.b = delegate;
+    public f0(final Object target, int kind) {
+        this.kind = kind;
+        this.b = target;
     }
 
     public f0(Context context) {
-        a = 2;
+        kind = 2;
         androidx.emoji2.text.n_2 loader = new androidx.emoji2.text.n_2(context, 1);
         b = loader;
     }
 
     public f0(CacheConfig config) {
-        this.a = 8;
+        this.kind = 8;
         // Copies the values into a read-only snapshot, so later edits to config.values are not
         // seen here.
         this.b = Collections.unmodifiableMap(new HashMap<>(config.values));
     }
 
     public f0(ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeModel shape, Rect insets) {
-        a = 9;
+        kind = 9;
         com.bumptech.glide.h_2.e(insets.left);
         com.bumptech.glide.h_2.e(insets.top);
         com.bumptech.glide.h_2.e(insets.right);
@@ -233,60 +233,60 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
 
     @Override
     public void i(final int result, final Object data) {
-        String s;
+        String resultName;
         switch (result) {
             default: {
-                s = "";
+                resultName = "";
                 break;
             }
             case 11: {
-                s = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             }
             case 10: {
-                s = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             }
             case 8: {
-                s = "RESULT_PARSE_EXCEPTION";
+                resultName = "RESULT_PARSE_EXCEPTION";
                 break;
             }
             case 7: {
-                s = "RESULT_IO_EXCEPTION";
+                resultName = "RESULT_IO_EXCEPTION";
                 break;
             }
             case 6: {
-                s = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                resultName = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             }
             case 5: {
-                s = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                resultName = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             }
             case 4: {
-                s = "RESULT_NOT_WRITABLE";
+                resultName = "RESULT_NOT_WRITABLE";
                 break;
             }
             case 3: {
-                s = "RESULT_UNSUPPORTED_ART_VERSION";
+                resultName = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             }
             case 2: {
-                s = "RESULT_ALREADY_INSTALLED";
+                resultName = "RESULT_ALREADY_INSTALLED";
                 break;
             }
             case 1: {
-                s = "RESULT_INSTALL_SUCCESS";
+                resultName = "RESULT_INSTALL_SUCCESS";
                 break;
             }
         }
         // Codes 6, 7 and 8 are errors. For these, data must be a Throwable or null, or the cast
         // throws.
         if (result == 6 || result == 7 || result == 8) {
-            Log.e("ProfileInstaller", s, (Throwable) data);
+            Log.e("ProfileInstaller", resultName, (Throwable) data);
         }
         else {
-            Log.d("ProfileInstaller", s);
+            Log.d("ProfileInstaller", resultName);
         }
         ((ProfileInstallReceiver) this.b).setResultCode(result);
     }
@@ -324,7 +324,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
 
     @Override
     public RequestHandler k(final RequestInfo requestInfo) {
-        if (this.a != 12) {
+        if (this.kind != 12) {
             return new DefaultRequestHandler((f0) this.b);
         }
         return new ThreadPoolHandler((ObjectPool) this.b, 1);
@@ -338,8 +338,8 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
     }
 
     @Override
-    public void n(final Object o) {
-        final boolean enabled = (Boolean) o;
+    public void n(final Object newValue) {
+        final boolean enabled = (Boolean) newValue;
         ((Preference) this.b).u(enabled);
         DebugLogger.enabled = enabled;
     }
@@ -376,8 +376,8 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
     }
 
     @Override
-    public final void onSuccess(List list, Map map, boolean z) {
-        com.quavitra.ads.utils.Log.i("GAD.init onSuccess isCache = " + z);
+    public final void onSuccess(List list, Map map, boolean isCache) {
+        com.quavitra.ads.utils.Log.i("GAD.init onSuccess isCache = " + isCache);
         if (map != null) {
             for (String key : (Set<String>) map.keySet()) {
                 String value = (String) map.get(key);
@@ -434,19 +434,19 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
         }
         long remaining = n;
         while (remaining > 0L) {
-            long skip = inputStream.skip(remaining);
+            long skipped = inputStream.skip(remaining);
             // InputStream.skip may return 0 before the end. Reading one byte tells a stall from
             // the end. Example: for n = 10, skip returns 4, then 0, then the read gets a byte, so
             // remaining goes 10 → 6 → 5 and the loop continues.
-            if (skip <= 0L) {
+            if (skipped <= 0L) {
                 if (inputStream.read() != -1) {
-                    skip = 1L;
+                    skipped = 1L;
                 }
                 else {
                     break;
                 }
             }
-            remaining -= skip;
+            remaining -= skipped;
         }
         return n - remaining;
     }
@@ -457,8 +457,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
         final boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
         int rtl = 0;
         if (canDismiss) {
-            // Layout direction 1 is right-to-left.
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 rtl = 1;
             }
             final int swipeDirection = swipeDismissBehavior.swipeDirection;
@@ -524,10 +523,10 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
 
     @Override
     public Map getAttribute() {
-        HashMap hashMap = new HashMap<>();
-        hashMap.put("OpensdkVer", "6.8.34");
-        hashMap.put("WxAppId", "YOUR_WX_APP_ID");
-        return hashMap;
+        HashMap attributes = new HashMap<>();
+        attributes.put("OpensdkVer", "6.8.34");
+        attributes.put("WxAppId", "YOUR_WX_APP_ID");
+        return attributes;
     }
 
     @Override
@@ -545,25 +544,25 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
     public boolean q(Object data, File file, EncodeOptions options) {
         InputStream inputStream = (InputStream) data;
         ByteArrayPool pool = (ByteArrayPool) this.b;
-        byte[] byteArray = (byte[]) pool.get(65536, byte[].class);
+        byte[] buffer = (byte[]) pool.get(65536, byte[].class);
         OutputStream fileOutputStream = null;
-        boolean z = false;
+        boolean success = false;
         try {
             fileOutputStream = new FileOutputStream(file);
             while (true) {
-                int read = inputStream.read(byteArray);
+                int read = inputStream.read(buffer);
                 if (read != -1) {
-                    fileOutputStream.write(byteArray, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 } else {
                     // Closing inside the try makes a failing close count as a failure. The later
                     // close in finally repeats it without effect.
                     fileOutputStream.close();
-                    z = true;
+                    success = true;
                     break;
                 }
             }
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -574,9 +573,9 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
                 }
             }
             // The buffer goes back to the pool on every path. The input stream is left open.
-            pool.put(byteArray);
+            pool.put(buffer);
         }
-        return z;
+        return success;
     }
 
     public void r() {
@@ -585,7 +584,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
 
         Intent intent;
 
-        switch (this.a) {
+        switch (this.kind) {
 
             case 21:
 
@@ -594,14 +593,14 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
                 intent = new Intent(listener.service.getApplicationContext(), DialogHostActivity.class);
                 intent.putExtra("model", listener.model);
                 intent.putExtra("type", "Condition");
-                // 32768 is FLAG_ACTIVITY_CLEAR_TASK. It clears the existing task unless the main
-                // activity runs in single-task mode.
+                // FLAG_ACTIVITY_CLEAR_TASK clears the existing task unless the main activity runs
+                // in single-task mode.
                 if (!MainActivity.singleTask) {
-                    intent.addFlags(32768);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when starting from a service
-                // context, and CLEAR_TASK takes effect only with it.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed when starting from a service context, and
+                // CLEAR_TASK takes effect only with it.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 listener.service.startActivity(intent);
 
                 return;
@@ -614,9 +613,9 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
                 intent.putExtra("model", listener.model);
                 intent.putExtra("type", "Condition");
                 if (!MainActivity.singleTask) {
-                    intent.addFlags(32768);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 listener.service.startActivity(intent);
 
                 return;
@@ -629,9 +628,9 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
                 intent.putExtra("model", listener.model);
                 intent.putExtra("type", "Condition");
                 if (!MainActivity.singleTask) {
-                    intent.addFlags(32768);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 listener.service.startActivity(intent);
 
                 return;
@@ -644,9 +643,9 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
                 intent.putExtra("model", listener.model);
                 intent.putExtra("type", "Condition");
                 if (!MainActivity.singleTask) {
-                    intent.addFlags(32768);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 listener.service.startActivity(intent);
 
         }

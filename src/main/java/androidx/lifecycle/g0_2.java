@@ -8,35 +8,36 @@ public final class g0_2 implements LifecycleOwner {
     /**
      * Shared instance; the counters and lifecycle are process-wide.
      */
-    public static final g0_2 i = new g0_2();
+    public static final g0_2 instance = new g0_2();
 
     public int a;
     public int b;
 
-    public Handler e_2;
+    public Handler handler;
 
     public boolean c = true;
     public boolean d = true;
 
     public final LifecycleRegistry f = new LifecycleRegistry(this);
 
-    public final androidx.activity.d_2 g = new androidx.activity.d_2(this, 4);
+    public final androidx.activity.d_2 pauseStopRunnable = new androidx.activity.d_2(this, 4);
     public final f0 h = new f0(this, 0);
 
     /**
-     * Only the 0 → 1 step of b acts. The first time it moves the lifecycle to resumed; later it
-     * cancels the pending g, so e_2 must be set by then.
+     * Only the 0 → 1 step of b acts. While c is set (as it is at first) it moves the lifecycle to
+     * resumed and clears c; otherwise it cancels the pending pauseStopRunnable, so handler must be
+     * set by then.
      */
-    public final void a() {
+    public final void activityResumed() {
         if (++b == 1) {
             if (c) {
                 f.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 c = false;
                 return;
             }
-            Handler handler = this.e_2;
+            Handler handler = this.handler;
             NullChecks.checkNotNull(handler);
-            handler.removeCallbacks(g);
+            handler.removeCallbacks(pauseStopRunnable);
         }
     }
 

@@ -12,7 +12,7 @@ import checks.NullChecks;
  */
 public abstract class g_2 implements Application.ActivityLifecycleCallbacks {
     @Override
-    public void onActivityCreated(Activity activity, Bundle bundle) {
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(activity, "activity");
     }
 
