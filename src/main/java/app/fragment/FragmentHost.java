@@ -19,7 +19,7 @@ public interface FragmentHost extends ActivityStarter {
 
     boolean isRemoving();
 
-    void requestPermissions(String[] strArr, int i);
+    void requestPermissions(String[] permissions, int requestCode);
 
     void setArguments(Bundle bundle);
 
@@ -27,7 +27,7 @@ public interface FragmentHost extends ActivityStarter {
     void startActivity(Intent intent);
 
     @Override
-    void startActivityForResult(Intent intent, int i);
+    void startActivityForResult(Intent intent, int requestCode);
 
-    void setRetainInstance(boolean z);
+    void setRetainInstance(boolean retain);
 }

@@ -78,10 +78,10 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
 				Log.d("ScreenCaptureService", "屏幕旋转检测到，准备重置尺寸...");
 				ScreenCaptureService screenService = (ScreenCaptureService) this.service;
 				Handler handler = screenService.handler;
-				androidx.activity.d_2 runnable = screenService.resizeRunnable;
-				handler.removeCallbacks(runnable);
+				androidx.activity.d_2 task = screenService.resizeRunnable;
+				handler.removeCallbacks(task);
 				
-				screenService.handler.postDelayed(runnable, 500);
+				screenService.handler.postDelayed(task, 500);
 			}
 			
 		}

@@ -36,7 +36,7 @@ public final class FrameAvailableListener implements ImageReader.OnImageAvailabl
 			return;
 		}
 		this.lastFrameTime = ScreenCaptureService.lastCaptureTime;
-		ArrayList listeners = (ArrayList) OcrSession.getInstance().listeners;
+		ArrayList listeners = OcrSession.getInstance().listeners;
 		// With no listeners there is nobody to receive results, so no OCR is done.
 		if (listeners.isEmpty()) {
 			ScreenCaptureService.skipFrame(this.service,imageReader);
@@ -53,7 +53,7 @@ public final class FrameAvailableListener implements ImageReader.OnImageAvailabl
 			fullBitmap = this.service.imageToBitmap(image,false);
 			if(null != fullBitmap){
 				Bitmap croppedBitmap;
-				float[] region = (float[]) OcrSession.getInstance().region;
+				float[] region = OcrSession.getInstance().region;
 				float left = 0.0f, top = 0.0f, right = 1.0f, bottom = 1.0f;
 				if(null != region){
 					left = region[0];

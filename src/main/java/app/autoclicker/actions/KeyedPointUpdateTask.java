@@ -15,34 +15,34 @@ import org.json.JSONObject;
 public final class KeyedPointUpdateTask extends com.bumptech.glide.g_2 {
 	public final NodeModel model;
 	public final String elementId;
-	public final boolean isStart;
+	public final boolean branch;
 	public final AutoClickerService service;
 
 	
-	public KeyedPointUpdateTask(AutoClickerService service, String id, NodeModel data, boolean isStart){
+	public KeyedPointUpdateTask(AutoClickerService service, String elementId, NodeModel model, boolean branch){
 		this.service = service;
-		this.elementId = id;
-		this.model = data;
-		this.isStart = isStart;
+		this.elementId = elementId;
+		this.model = model;
+		this.branch = branch;
 	}
 	
 	@Override
 	public final void l(){
-	    boolean isStart = this.isStart;
+	    boolean branch = this.branch;
 		Context context = service;
 		NodeStore store = null;
 		try {
 			store = new NodeStore(context.getApplicationContext(), 0);
-			TextElement TextElement = (TextElement) ElementRegistry.get(elementId);
-			float fp = TextElement.getX();
-			float fp2 = TextElement.getY();
-		    NodeModel model = store.getNode(this.model.id);
-			JSONObject intent = new JSONObject(model.data);
-			// Keys are prefixed with the flag, e.g. "true_x"
-			intent.put(String.valueOf(isStart) + "_x", ScreenUtils.toRelativeX(context.getApplicationContext(), fp));
-			intent.put(String.valueOf(isStart) + "_y", ScreenUtils.toRelativeY(context.getApplicationContext(), fp2));
-			model.data = intent.toString();
-			store.updateNode(model.id, model.title, model.data);
+			TextElement marker = (TextElement) ElementRegistry.get(elementId);
+			float x = marker.getX();
+			float y = marker.getY();
+		    NodeModel node = store.getNode(this.model.id);
+			JSONObject data = new JSONObject(node.data);
+			// Keys are prefixed with the branch, e.g. "true_x"
+			data.put(String.valueOf(branch) + "_x", ScreenUtils.toRelativeX(context.getApplicationContext(), x));
+			data.put(String.valueOf(branch) + "_y", ScreenUtils.toRelativeY(context.getApplicationContext(), y));
+			node.data = data.toString();
+			store.updateNode(node.id, node.title, node.data);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -16,30 +16,30 @@ import org.json.JSONObject;
 public final class KeyedSwipeCoordinateTask extends com.bumptech.glide.g_2 {
     public final int type;
 	public final String elementId;
-	public final boolean isFinish;
+	public final boolean branch;
 	public final String otherElementId;
 	public final NodeModel nodeModel;
 	public final AutoClickerService service;
 	
 	
-	public KeyedSwipeCoordinateTask(AutoClickerService context, String id, NodeModel model, boolean isFinish, String id2, int type){
+	public KeyedSwipeCoordinateTask(AutoClickerService service, String elementId, NodeModel model, boolean branch, String otherElementId, int type){
 		this.type = type;
-		this.service = context;
-		this.elementId = id;
+		this.service = service;
+		this.elementId = elementId;
 		this.nodeModel = model;
-		this.isFinish = isFinish;
-		this.otherElementId = id2;
+		this.branch = branch;
+		this.otherElementId = otherElementId;
 	}
 	
 	@Override
-	public final void k(MotionEvent motionEvent, float f, float f2){
+	public final void k(MotionEvent motionEvent, float x, float y){
 		switch(type){
 			case 0:
 				try {
-					TextElement TextElement = (TextElement) ElementRegistry.get(otherElementId);
-					float cx = TextElement.getX();
-					float cy = TextElement.getY();
-					AutoClickerService.drawSwipeLine(elementId, otherElementId, f, f2, cx, cy);
+					TextElement otherMarker = (TextElement) ElementRegistry.get(otherElementId);
+					float cx = otherMarker.getX();
+					float cy = otherMarker.getY();
+					AutoClickerService.drawSwipeLine(elementId, otherElementId, x, y, cx, cy);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -47,10 +47,10 @@ public final class KeyedSwipeCoordinateTask extends com.bumptech.glide.g_2 {
 			default:
 			try {
 					String id = otherElementId;
-					TextElement TextElement = (TextElement) ElementRegistry.get(id);
-					float sx = TextElement.getX();
-					float sy = TextElement.getY();
-					AutoClickerService.drawSwipeLine(id, elementId, sx, sy, f, f2);
+					TextElement otherMarker = (TextElement) ElementRegistry.get(id);
+					float sx = otherMarker.getX();
+					float sy = otherMarker.getY();
+					AutoClickerService.drawSwipeLine(id, elementId, sx, sy, x, y);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -62,21 +62,21 @@ public final class KeyedSwipeCoordinateTask extends com.bumptech.glide.g_2 {
 	public final void l(){
 		switch(type){
 			case 0:
-			    boolean isFinish = this.isFinish;
+			    boolean branch = this.branch;
 				Context context = service;
 				NodeStore store = null;
 				try {
 					store = new NodeStore(context.getApplicationContext(), 0);
-					TextElement TextElement = (TextElement) ElementRegistry.get(elementId);
-					float fp = TextElement.getX();
-					float fp2 = TextElement.getY();
-		            NodeModel model = store.getNode(nodeModel.id);
-					JSONObject intent2 = new JSONObject(model.data);
-					// Keys are prefixed with the flag, e.g. "true_x1"
-					intent2.put(String.valueOf(isFinish) + "_x1", ScreenUtils.toRelativeX(context.getApplicationContext(), fp));
-					intent2.put(String.valueOf(isFinish) + "_y1", ScreenUtils.toRelativeY(context.getApplicationContext(), fp2));
-					model.data = intent2.toString();
-					store.updateNode(model.id, model.title, model.data);
+					TextElement marker = (TextElement) ElementRegistry.get(elementId);
+					float x = marker.getX();
+					float y = marker.getY();
+		            NodeModel node = store.getNode(nodeModel.id);
+					JSONObject data = new JSONObject(node.data);
+					// Keys are prefixed with the branch, e.g. "true_x1"
+					data.put(String.valueOf(branch) + "_x1", ScreenUtils.toRelativeX(context.getApplicationContext(), x));
+					data.put(String.valueOf(branch) + "_y1", ScreenUtils.toRelativeY(context.getApplicationContext(), y));
+					node.data = data.toString();
+					store.updateNode(node.id, node.title, node.data);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {
@@ -86,20 +86,20 @@ public final class KeyedSwipeCoordinateTask extends com.bumptech.glide.g_2 {
 				}
 				break;
 			default:
-			    boolean isFinish2 = this.isFinish;
+			    boolean branch2 = this.branch;
 				Context context2 = service;
 				NodeStore store2 = null;
 				try {
 					store2 = new NodeStore(context2.getApplicationContext(), 0);
-					TextElement text = (TextElement) ElementRegistry.get(elementId);
-					float fp = text.getX();
-					float fp2 = text.getY();
-		            NodeModel model = store2.getNode(nodeModel.id);
-					JSONObject intent2 = new JSONObject(model.data);
-					intent2.put(String.valueOf(isFinish2) + "_x2", ScreenUtils.toRelativeX(context2.getApplicationContext(), fp));
-					intent2.put(String.valueOf(isFinish2) + "_y2", ScreenUtils.toRelativeY(context2.getApplicationContext(), fp2));
-					model.data = intent2.toString();
-					store2.updateNode(model.id, model.title, model.data);
+					TextElement marker = (TextElement) ElementRegistry.get(elementId);
+					float x = marker.getX();
+					float y = marker.getY();
+		            NodeModel node = store2.getNode(nodeModel.id);
+					JSONObject data = new JSONObject(node.data);
+					data.put(String.valueOf(branch2) + "_x2", ScreenUtils.toRelativeX(context2.getApplicationContext(), x));
+					data.put(String.valueOf(branch2) + "_y2", ScreenUtils.toRelativeY(context2.getApplicationContext(), y));
+					node.data = data.toString();
+					store2.updateNode(node.id, node.title, node.data);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {

@@ -40,10 +40,10 @@ public final class MenuClickListener implements View.OnClickListener {
 			try {
 				store = new NodeStore(service.getApplicationContext(), 0);
 				int sequence = store.countNodes(AutoClickerService.currentProjectId) + 1;
-				JSONObject obj = new JSONObject();
-				obj.put("x", 0.5);
-				obj.put("y", 0.5);
-				String id = store.insertNode(AutoClickerService.currentProjectId, "Click", "Click", obj.toString(), sequence, null, null);
+				JSONObject data = new JSONObject();
+				data.put("x", 0.5);
+				data.put("y", 0.5);
+				String id = store.insertNode(AutoClickerService.currentProjectId, "Click", "Click", data.toString(), sequence, null, null);
 				service.addClickItem(id, true);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -58,12 +58,12 @@ public final class MenuClickListener implements View.OnClickListener {
 			try {
 				store2 = new NodeStore(service.getApplicationContext(), 0);
 				int sequence = store2.countNodes(AutoClickerService.currentProjectId) + 1;
-				JSONObject obj = new JSONObject();
-				obj.put("x1", 0.5);
-				obj.put("y1", 0.75);
-				obj.put("x2", 0.5);
-				obj.put("y2", 0.25);
-				String id = store2.insertNode(AutoClickerService.currentProjectId, "Swipe", "Swipe", obj.toString(), sequence, null, null);
+				JSONObject data = new JSONObject();
+				data.put("x1", 0.5);
+				data.put("y1", 0.75);
+				data.put("x2", 0.5);
+				data.put("y2", 0.25);
+				String id = store2.insertNode(AutoClickerService.currentProjectId, "Swipe", "Swipe", data.toString(), sequence, null, null);
 				service.addSwipeItem(id, true);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -78,10 +78,10 @@ public final class MenuClickListener implements View.OnClickListener {
 			try {
 				store3 = new NodeStore(service.getApplicationContext(), 0);
 				int sequence = store3.countNodes(AutoClickerService.currentProjectId) + 1;
-				JSONObject obj = new JSONObject();
-				obj.put("x", 0.5);
-				obj.put("y", 0.5);
-				String id = store3.insertNode(AutoClickerService.currentProjectId, "Condition", "Condition", obj.toString(), sequence, null, null);
+				JSONObject data = new JSONObject();
+				data.put("x", 0.5);
+				data.put("y", 0.5);
+				String id = store3.insertNode(AutoClickerService.currentProjectId, "Condition", "Condition", data.toString(), sequence, null, null);
 				service.addConditionItem(id, true);
 			} catch (Exception e) {
 				e.printStackTrace();

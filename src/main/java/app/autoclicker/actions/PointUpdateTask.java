@@ -34,15 +34,15 @@ public final class PointUpdateTask extends com.bumptech.glide.g_2 {
 			    NodeStore store = null;
 			    try {
 				    store = new NodeStore(context.getApplicationContext(), 0);
-				    TextElement TextElement = (TextElement) ElementRegistry.get(elementId);
-				    float fp = TextElement.getX();
-				    float fp2 = TextElement.getY();
-			        NodeModel model = store.getNode(this.model.id);
-				    JSONObject intent = new JSONObject(model.data);
-				    intent.put("x", ScreenUtils.toRelativeX(context.getApplicationContext(), fp));
-				    intent.put("y", ScreenUtils.toRelativeY(context.getApplicationContext(), fp2));
-				    model.data = intent.toString();
-				    store.updateNode(model.id, model.title, model.data);
+				    TextElement marker = (TextElement) ElementRegistry.get(elementId);
+				    float x = marker.getX();
+				    float y = marker.getY();
+			        NodeModel node = store.getNode(this.model.id);
+				    JSONObject data = new JSONObject(node.data);
+				    data.put("x", ScreenUtils.toRelativeX(context.getApplicationContext(), x));
+				    data.put("y", ScreenUtils.toRelativeY(context.getApplicationContext(), y));
+				    node.data = data.toString();
+				    store.updateNode(node.id, node.title, node.data);
 			    } catch (Exception e) {
 				    e.printStackTrace();
 			    } finally {
@@ -56,15 +56,15 @@ public final class PointUpdateTask extends com.bumptech.glide.g_2 {
 			    NodeStore store2 = null;
 			    try {
 				    store2 = new NodeStore(context2.getApplicationContext(), 0);
-				    TextElement TextElement = (TextElement) ElementRegistry.get(elementId);
-				    float fp = TextElement.getX();
-				    float fp2 = TextElement.getY();
-			        NodeModel model = store2.getNode(this.model.id);
-				    JSONObject intent = new JSONObject(model.data);
-				    intent.put("x", ScreenUtils.toRelativeX(context2.getApplicationContext(), fp));
-				    intent.put("y", ScreenUtils.toRelativeY(context2.getApplicationContext(), fp2));
-				    model.data = intent.toString();
-				    store2.updateNode(model.id, model.title, model.data);
+				    TextElement marker = (TextElement) ElementRegistry.get(elementId);
+				    float x = marker.getX();
+				    float y = marker.getY();
+			        NodeModel node = store2.getNode(this.model.id);
+				    JSONObject data = new JSONObject(node.data);
+				    data.put("x", ScreenUtils.toRelativeX(context2.getApplicationContext(), x));
+				    data.put("y", ScreenUtils.toRelativeY(context2.getApplicationContext(), y));
+				    node.data = data.toString();
+				    store2.updateNode(node.id, node.title, node.data);
 			    } catch (Exception e) {
 				    e.printStackTrace();
 			    } finally {

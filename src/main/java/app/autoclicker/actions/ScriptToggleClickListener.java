@@ -25,21 +25,21 @@ public final class ScriptToggleClickListener implements View.OnClickListener {
 	public final KeyEvent.Callback target;
 	public final View view;
 
-	public ScriptToggleClickListener(AutoClickerService autoClickerService, View view, View view2) {
+	public ScriptToggleClickListener(AutoClickerService autoClickerService, View showHideButton, View stateView) {
 		this.mode = 0;
 		this.owner = autoClickerService;
-		this.target = view;
-		this.view = view2;
+		this.target = showHideButton;
+		this.view = stateView;
 	}
 	/**
 	 * In this mode the fields hold different types: the activity is in target, the input layout in
 	 * view and the dialog in owner.
 	 */
-	public ScriptToggleClickListener(BaseActivity baseActivity, TextInputLayout target, BaseDialog view ) {
+	public ScriptToggleClickListener(BaseActivity baseActivity, TextInputLayout inputLayout, BaseDialog dialog ) {
 		this.mode = 1;
 		this.target = baseActivity;
-		this.view = target;
-		this.owner = view;
+		this.view = inputLayout;
+		this.owner = dialog;
 	}
 	@Override
 	public final void onClick(View view) {

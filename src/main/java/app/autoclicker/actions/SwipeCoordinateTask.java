@@ -21,23 +21,23 @@ public final class SwipeCoordinateTask extends com.bumptech.glide.g_2 {
 	public final AutoClickerService service;
     
 	
-	public SwipeCoordinateTask(AutoClickerService context, String id, NodeModel model, String id2, int type){
+	public SwipeCoordinateTask(AutoClickerService service, String elementId, NodeModel model, String otherElementId, int type){
 		this.type = type;
-		this.service = context;
-		this.elementId = id;
+		this.service = service;
+		this.elementId = elementId;
 		this.model = model;
-		this.otherElementId = id2;
+		this.otherElementId = otherElementId;
 	}
 	
 	@Override
-	public final void k(MotionEvent motionEvent, float f, float f2){
+	public final void k(MotionEvent motionEvent, float x, float y){
 		switch(type){
 			case 0:
 				try {
-					TextElement TextElement = (TextElement) ElementRegistry.get(otherElementId);
-					float cx = TextElement.getX();
-					float cy = TextElement.getY();
-					AutoClickerService.drawSwipeLine(elementId, otherElementId, f, f2, cx, cy);
+					TextElement otherMarker = (TextElement) ElementRegistry.get(otherElementId);
+					float cx = otherMarker.getX();
+					float cy = otherMarker.getY();
+					AutoClickerService.drawSwipeLine(elementId, otherElementId, x, y, cx, cy);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -45,10 +45,10 @@ public final class SwipeCoordinateTask extends com.bumptech.glide.g_2 {
 			default:
 			try {
 					String id = otherElementId;
-					TextElement TextElement = (TextElement) ElementRegistry.get(id);
-					float sx = TextElement.getX();
-					float sy = TextElement.getY();
-					AutoClickerService.drawSwipeLine(id, elementId, sx, sy, f, f2);
+					TextElement otherMarker = (TextElement) ElementRegistry.get(id);
+					float sx = otherMarker.getX();
+					float sy = otherMarker.getY();
+					AutoClickerService.drawSwipeLine(id, elementId, sx, sy, x, y);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -64,17 +64,15 @@ public final class SwipeCoordinateTask extends com.bumptech.glide.g_2 {
 				NodeStore store = null;
 				try {
 					store = new NodeStore(context.getApplicationContext(), 0);
-					TextElement TextElement = (TextElement) ElementRegistry.get(elementId);
-					float fp = TextElement.getX();
-					float fp2 = TextElement.getY();
-		            NodeModel model = store.getNode(this.model.id);
-					JSONObject intent2 = new JSONObject(model.data);
-					float x1 = ScreenUtils.toRelativeX(context.getApplicationContext(), fp);
-					intent2.put("x1", x1);
-					float y1 = ScreenUtils.toRelativeY(context.getApplicationContext(), fp2);
-					intent2.put("y1", y1);
-					model.data = intent2.toString();
-					store.updateNode(model.id, model.title, model.data);
+					TextElement marker = (TextElement) ElementRegistry.get(elementId);
+					float x = marker.getX();
+					float y = marker.getY();
+		            NodeModel node = store.getNode(this.model.id);
+					JSONObject data = new JSONObject(node.data);
+					data.put("x1", ScreenUtils.toRelativeX(context.getApplicationContext(), x));
+					data.put("y1", ScreenUtils.toRelativeY(context.getApplicationContext(), y));
+					node.data = data.toString();
+					store.updateNode(node.id, node.title, node.data);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {
@@ -88,17 +86,15 @@ public final class SwipeCoordinateTask extends com.bumptech.glide.g_2 {
 				NodeStore store2 = null;
 				try {
 					store2 = new NodeStore(context2.getApplicationContext(), 0);
-					TextElement TextElement = (TextElement) ElementRegistry.get(elementId);
-					float fp = TextElement.getX();
-					float fp2 = TextElement.getY();
-		            NodeModel model = store2.getNode(this.model.id);
-					JSONObject intent2 = new JSONObject(model.data);
-					float x2 = ScreenUtils.toRelativeX(context2.getApplicationContext(), fp);
-					intent2.put("x2", x2);
-					float y2 = ScreenUtils.toRelativeY(context2.getApplicationContext(), fp2);
-					intent2.put("y2", y2);
-					model.data = intent2.toString();
-					store2.updateNode(model.id, model.title, model.data);
+					TextElement marker = (TextElement) ElementRegistry.get(elementId);
+					float x = marker.getX();
+					float y = marker.getY();
+		            NodeModel node = store2.getNode(this.model.id);
+					JSONObject data = new JSONObject(node.data);
+					data.put("x2", ScreenUtils.toRelativeX(context2.getApplicationContext(), x));
+					data.put("y2", ScreenUtils.toRelativeY(context2.getApplicationContext(), y));
+					node.data = data.toString();
+					store2.updateNode(node.id, node.title, node.data);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {

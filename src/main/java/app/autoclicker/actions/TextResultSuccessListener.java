@@ -26,13 +26,13 @@ public final class TextResultSuccessListener implements OnSuccessListener {
 		this.bitmapHeight = bitmapHeight;
 	}
 	@Override
-	public final void onSuccess(Object object) {
-		TextElementList visionText = (TextElementList) object;
+	public final void onSuccess(Object result) {
+		TextElementList visionText = (TextElementList) result;
 		boolean running = ScreenCaptureService.isRunning;
 		Iterator it = Collections.unmodifiableList(visionText.items).iterator();
 		while (it.hasNext()) {
 			TextElement textElement = (TextSymbol) it.next();
-			Rect rect = (Rect) textElement.boundingBox;
+			Rect rect = textElement.boundingBox;
 			if (rect == null) {
 				continue; // 跳过无效的 Rect
 			}
@@ -47,7 +47,7 @@ public final class TextResultSuccessListener implements OnSuccessListener {
 			float y = ((float) rect.centerY()) / height;
 			Log.d("ScreenCaptureService", String.format("Found in Rect: [%s] at (%.2f, %.2f)", textElement.getText(), x, y));
 			String label = textElement.getText();
-			float[] region = (float[]) OcrSession.getInstance().region;
+			float[] region = OcrSession.getInstance().region;
 			if (null != region) {
 				float left = region[0];
 				float top = region[1];
