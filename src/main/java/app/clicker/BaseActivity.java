@@ -50,11 +50,11 @@ public abstract class BaseActivity extends CompatActivity {
 
     public final void showDialog() {
         try {
-            Dialog dialog = this.dialog;
-            if (dialog != null) {
+            Dialog current = this.dialog;
+            if (current != null) {
                 // The existing dialog's context must be a ContextWrapper. If its activity is
                 // finishing or destroyed, no new dialog is shown and the old reference stays.
-                Context baseContext = ((ContextWrapper) dialog.getContext()).getBaseContext();
+                Context baseContext = ((ContextWrapper) current.getContext()).getBaseContext();
                 if ((baseContext instanceof Activity)
                         && (((Activity) baseContext).isFinishing() || ((Activity) baseContext).isDestroyed())) {
                     return;
@@ -82,11 +82,11 @@ public abstract class BaseActivity extends CompatActivity {
     }
 
     public final void showToast(int resId) {
-        String string = getString(resId);
+        String text = getString(resId);
         // An empty string shows no toast.
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(text)) {
             return;
         }
-        Toast.makeText(this, string, 0).show();
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.clicker;
 
+import android.app.Activity;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -29,29 +30,29 @@ public final class ClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) obj;
+                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) target;
                 // Without unsaved changes the editor closes at once, reporting RESULT_OK only after
                 // a save.
                 if (!codeEditorActivity.codeChanged) {
                     if (codeEditorActivity.saved) {
-                        codeEditorActivity.setResult(-1);
+                        codeEditorActivity.setResult(Activity.RESULT_OK);
                     }
                     codeEditorActivity.finish();
                 } else {
                     // With unsaved changes, a dialog offers save or exit instead of closing.
                     DialogBuilder dialogBuilder = new DialogBuilder(codeEditorActivity);
-                    DialogParams params = (DialogParams) dialogBuilder.params;
+                    DialogParams params = dialogBuilder.params;
                     params.title = params.context.getText(R.string.common_save);
                     dialogBuilder.setPositiveButton(R.string.common_save, new CodeEditorDialogListener(codeEditorActivity, 0));
                     dialogBuilder.setNegativeButton(R.string.common_exit, new CodeEditorDialogListener(codeEditorActivity, 1));
@@ -59,26 +60,26 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                FindTextRectSetActivity findTextRectSetActivity = (FindTextRectSetActivity) obj;
+                FindTextRectSetActivity findTextRectSetActivity = (FindTextRectSetActivity) target;
                 findTextRectSetActivity.finish();
                 break;
             case 2:
-                LogViewActivity logViewActivity = (LogViewActivity) obj;
+                LogViewActivity logViewActivity = (LogViewActivity) target;
                 logViewActivity.finish();
                 break;
             case 3:
-                SettingsActivity settingsActivity = (SettingsActivity) obj;
+                SettingsActivity settingsActivity = (SettingsActivity) target;
                 settingsActivity.finish();
                 break;
             case 4:
-                f6.i_2 sideSheetDialog = (f6.i_2) obj;
+                f6.i_2 sideSheetDialog = (f6.i_2) target;
                 if (sideSheetDialog.j && sideSheetDialog.isShowing()) {
                     // The windowCloseOnTouchOutside attribute is read at most once per dialog. It
                     // defaults to true, so the sheet cancels unless the theme turns this off.
                     if (!sideSheetDialog.l) {
-                        TypedArray obtainStyledAttributes = sideSheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        sideSheetDialog.k = obtainStyledAttributes.getBoolean(0, true);
-                        obtainStyledAttributes.recycle();
+                        TypedArray attributes = sideSheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        sideSheetDialog.k = attributes.getBoolean(0, true);
+                        attributes.recycle();
                         sideSheetDialog.l = true;
                     }
                     if (sideSheetDialog.k) {
@@ -88,7 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                ClearTextIcon clearTextIcon = (ClearTextIcon) obj;
+                ClearTextIcon clearTextIcon = (ClearTextIcon) target;
                 EditText editText = clearTextIcon.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
@@ -105,19 +106,19 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                ((DropdownIcon) obj).toggleDropdown();
+                ((DropdownIcon) target).toggleDropdown();
                 break;
             default:
-                PasswordToggleIcon passwordToggleIcon = (PasswordToggleIcon) obj;
+                PasswordToggleIcon passwordToggleIcon = (PasswordToggleIcon) target;
                 TextView textView = passwordToggleIcon.textView;
                 if (textView != null) {
                     // The caret position is taken before the transformation method changes and
                     // restored after, so toggling keeps the cursor in place.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleIcon.textView;
+                    TextView currentTextView = passwordToggleIcon.textView;
                     // Masked text becomes visible. Anything else, including no method at all,
                     // becomes masked.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         passwordToggleIcon.textView.setTransformationMethod(null);
                     } else {
                         passwordToggleIcon.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());

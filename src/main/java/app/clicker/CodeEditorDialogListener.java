@@ -1,5 +1,6 @@
 package app.clicker;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
@@ -16,7 +17,7 @@ public final class CodeEditorDialogListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
                 dialogInterface.dismiss();
@@ -29,12 +30,12 @@ public final class CodeEditorDialogListener implements DialogInterface.OnClickLi
                 return;
             default:
                 dialogInterface.dismiss();
-                com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.CodeEditorActivity activity2 = this.activity;
+                com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.CodeEditorActivity editor = this.activity;
                 // RESULT_OK is reported only if an earlier save in this session succeeded.
-                if (activity2.saved) {
-                    activity2.setResult(-1);
+                if (editor.saved) {
+                    editor.setResult(Activity.RESULT_OK);
                 }
-                activity2.finish();
+                editor.finish();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.clicker;
 
+import android.app.Activity;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
@@ -28,12 +29,12 @@ public final class CodeEditorJsBridge {
     }
 
     @JavascriptInterface
-    public void saveCode(String str) {
+    public void saveCode(String code) {
         com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.CodeEditorActivity activity = this.activity;
         try {
             activity.beforeSave();
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("code", str);
+            jsonObject.put("code", code);
             String json = jsonObject.toString();
             BaseModel baseModel = activity.project;
             String mergedJson = ScreenUtils.mergeJson(json, baseModel != null ? baseModel.data : null);
@@ -46,7 +47,7 @@ public final class CodeEditorJsBridge {
             activity.showToast(R.string.tip_save_success);
             // Set by the leave dialog's save button, so a plain save keeps the editor open.
             if (activity.exitAfterSave) {
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
         } catch (Exception e) {
@@ -56,8 +57,8 @@ public final class CodeEditorJsBridge {
     }
 
     @JavascriptInterface
-    public void toast(String str) {
+    public void toast(String message) {
         // JavaScript interface calls arrive off the UI thread
-        this.activity.runOnUiThread(() -> Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show());
+        this.activity.runOnUiThread(() -> Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show());
     }
 }

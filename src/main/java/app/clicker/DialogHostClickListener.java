@@ -22,13 +22,13 @@ public final class DialogHostClickListener implements DialogInterface.OnClickLis
     public final int mode;
     public final j_2 owner;
 
-    public DialogHostClickListener(j_2 runnable, int mode) {
+    public DialogHostClickListener(j_2 owner, int mode) {
         this.mode = mode;
-        this.owner = runnable;
+        this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
                 BackgroundTask backgroundTask = (BackgroundTask) this.owner.b;
@@ -72,10 +72,10 @@ public final class DialogHostClickListener implements DialogInterface.OnClickLis
                 return;
             case 2:
                 // Both the clicker and the capture service are stopped before the host closes.
-                Intent intent = new Intent((DialogHostActivity) ((BackgroundTask) this.owner.b).host, AutoClickerService.class);
-                ((DialogHostActivity) ((BackgroundTask) this.owner.b).host).stopService(intent);
-                Intent intent2 = new Intent((DialogHostActivity) ((BackgroundTask) this.owner.b).host, ScreenCaptureService.class);
-                ((DialogHostActivity) ((BackgroundTask) this.owner.b).host).stopService(intent2);
+                Intent clickerIntent = new Intent((DialogHostActivity) ((BackgroundTask) this.owner.b).host, AutoClickerService.class);
+                ((DialogHostActivity) ((BackgroundTask) this.owner.b).host).stopService(clickerIntent);
+                Intent captureIntent = new Intent((DialogHostActivity) ((BackgroundTask) this.owner.b).host, ScreenCaptureService.class);
+                ((DialogHostActivity) ((BackgroundTask) this.owner.b).host).stopService(captureIntent);
                 dialogInterface.dismiss();
                 ((DialogHostActivity) ((BackgroundTask) this.owner.b).host).finish();
                 return;

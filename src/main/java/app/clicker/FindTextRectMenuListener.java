@@ -3,6 +3,7 @@ package app.clicker;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -56,11 +57,11 @@ public final class FindTextRectMenuListener implements ActionMenuListener, OnCom
             activity.nodeStore.updateNode(activity.projectId, nodeModel.key, nodeModel.data);
             activity.showToast(R.string.tip_save_success);
         } else if (menuItem.getItemId() == R.id.item_switch_ocr_result) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so this toggles the OCR result overlay.
-            if (activity.ocrResultView.getVisibility() == 0) {
-                activity.ocrResultView.setVisibility(8);
+            // Toggles the OCR result overlay.
+            if (activity.ocrResultView.getVisibility() == View.VISIBLE) {
+                activity.ocrResultView.setVisibility(View.GONE);
             } else {
-                activity.ocrResultView.setVisibility(0);
+                activity.ocrResultView.setVisibility(View.VISIBLE);
             }
         } else if (menuItem.getItemId() == R.id.item_all_screen) {
             // Presets are "left,top,right,bottom" as fractions of the screen. For example

@@ -11,8 +11,8 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.FindTextRectS
 public final class FindTextRectTextWatcher implements TextWatcher {
     public final com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.FindTextRectSetActivity activity;
 
-    public FindTextRectTextWatcher(FindTextRectSetActivity findTextRectSetActivity) {
-        this.activity = findTextRectSetActivity;
+    public FindTextRectTextWatcher(FindTextRectSetActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class LogLoadTask implements Runnable {
     public final int mode;
     public final LogViewActivity activity;
 
-    public LogLoadTask(LogViewActivity logViewActivity, int mode) {
+    public LogLoadTask(LogViewActivity activity, int mode) {
         this.mode = mode;
-        this.activity = logViewActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class LogLoadTask implements Runnable {
             case 0:
                 ArrayList logLines = activity.logLines;
                 try {
-                    List list = Arrays.asList(DebugLogger.readFile(DebugLogger.logFile).split("\n"));
+                    List lines = Arrays.asList(DebugLogger.readFile(DebugLogger.logFile).split("\n"));
                     // The list is replaced only after the read and split succeed, and on the UI
                     // thread that the adapter reads it on; a failed read keeps the old lines.
                     activity.runOnUiThread(() -> {
                         logLines.clear();
-                        logLines.addAll(list);
+                        logLines.addAll(lines);
                     });
                     activity.handler.sendEmptyMessage(200);
                 } catch (Exception e) {

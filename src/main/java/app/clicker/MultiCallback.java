@@ -1,5 +1,6 @@
 package app.clicker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
@@ -49,9 +50,9 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
     public final int kind;
     public final Object target;
 
-    public MultiCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // supply.ValueSupplier
@@ -65,7 +66,7 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
         switch (this.kind) {
             case 8:
                 InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
-                ArrayList arrayList = dispatcher.groups;
+                ArrayList groups = dispatcher.groups;
                 InsetsSource source = windowInsetsCompat.a;
                 // Visible and stable insets are each combined from masks 519 and 64 with
                 // EdgeInsets.max.
@@ -76,8 +77,8 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
                 if (!insets.equals(dispatcher.lastInsets) || !stableInsets.equals(dispatcher.lastStableInsets)) {
                     dispatcher.lastInsets = insets;
                     dispatcher.lastStableInsets = stableInsets;
-                    for (int size = arrayList.size() - 1; size >= 0; size--) {
-                        ArrayList entries = ((InsetsGroup) arrayList.get(size)).entries;
+                    for (int index = groups.size() - 1; index >= 0; index--) {
+                        ArrayList entries = ((InsetsGroup) groups.get(index)).entries;
                         int last = entries.size() - 1;
                         if (last >= 0) {
                             throw com.google.android.gms.internal.mlkit_vision_text_common.a_2.g(last, entries);
@@ -106,14 +107,14 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object output) {
         BaseActivity baseActivity = (BaseActivity) this.target;
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) output;
         // Fails with a NullPointerException if target is null.
         baseActivity.getClass();
-        // -1 is RESULT_OK. Any other code, or a result without an Intent, is ignored. The data
+        // Any code other than RESULT_OK, or a result without an Intent, is ignored. The data
         // read is not kept.
-        if (result.a == -1) {
+        if (result.a == Activity.RESULT_OK) {
             Intent intent = result.b;
             if (intent != null) {
                 intent.getData();
@@ -148,8 +149,8 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
 
     @Override // accessibility.DescriptionUpdater
     public final void updateDescription() {
-        CheckableImageButton checkableImageButton = ((IconDelegate) this.target).iconButton;
+        CheckableImageButton iconButton = ((IconDelegate) this.target).iconButton;
         // Reapplies the button's current content description.
-        ViewHelper.applyDescription(checkableImageButton, checkableImageButton.getContentDescription());
+        ViewHelper.applyDescription(iconButton, iconButton.getContentDescription());
     }
 }

@@ -1,5 +1,6 @@
 package app.clicker;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
@@ -32,8 +33,8 @@ public final class PermissionCallback implements ResultCallback, OnFailureListen
         this.kind = 0;
     }
 
-    public PermissionCallback(int i) {
-        this.kind = i;
+    public PermissionCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override // transition.ListenerAction
@@ -65,20 +66,19 @@ public final class PermissionCallback implements ResultCallback, OnFailureListen
         if (Build.VERSION.SDK_INT != 34) {
             return false;
         }
-        Bitmap createBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
+        Bitmap probe = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
         // The result is true exactly when a hardware copy of a 1x1 ALPHA_8 bitmap comes back null.
-        Bitmap copy = createBitmap.copy(Bitmap.Config.HARDWARE, false);
-        createBitmap.recycle();
-        boolean z = copy == null;
-        // Level 2 is Log.VERBOSE.
-        if (android.util.Log.isLoggable("GainmapWorkaroundCalc", 2)) {
-            android.util.Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + z);
+        Bitmap hardwareCopy = probe.copy(Bitmap.Config.HARDWARE, false);
+        probe.recycle();
+        boolean needsWorkaround = hardwareCopy == null;
+        if (android.util.Log.isLoggable("GainmapWorkaroundCalc", android.util.Log.VERBOSE)) {
+            android.util.Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + needsWorkaround);
         }
         // Both bitmaps are recycled before returning, so the probe keeps no memory.
-        if (copy != null) {
-            copy.recycle();
+        if (hardwareCopy != null) {
+            hardwareCopy.recycle();
         }
-        return z;
+        return needsWorkaround;
     }
 
     @Override // viewcompat.ResultCallback
@@ -94,9 +94,9 @@ public final class PermissionCallback implements ResultCallback, OnFailureListen
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        // -1 is RESULT_OK, and every other result code is logged as denied.
-        if (((androidx.activity.result.b_2) obj).a == -1) {
+    public final void onActivityResult(Object output) {
+        // Every result code other than RESULT_OK is logged as denied.
+        if (((androidx.activity.result.b_2) output).a == Activity.RESULT_OK) {
             com.quavitra.ads.utils.Log.i("Overlay permission granted");
         } else {
             com.quavitra.ads.utils.Log.i("Overlay permission denied");

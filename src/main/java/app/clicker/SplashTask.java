@@ -1,7 +1,6 @@
 package app.clicker;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.f0;
 
@@ -36,7 +35,7 @@ public final class SplashTask implements Runnable {
                     app.initAds();
                 }
                 // The container must be found before showSplash, which receives it.
-                splashActivity.splashContainer = (ViewGroup) splashActivity.findViewById(R.id.SplashContainer);
+                splashActivity.splashContainer = splashActivity.findViewById(R.id.SplashContainer);
                 (splashActivity.splashManager = GAD.createSplashManager()).showSplash(splashActivity, splashActivity.splashContainer, "YOUR_SPLASH_UNIT_ID", new f0(splashActivity, 7));
                 return;
             default:
