@@ -32,10 +32,10 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 // Copy the field's text to the clipboard.
                 try {
                     // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-                    ClipboardManager cm = (ClipboardManager) host.getSystemService("clipboard");
+                    ClipboardManager clipboard = (ClipboardManager) host.getSystemService("clipboard");
                     ClipData clip = ClipData.newPlainText("data", inputLayout.getEditText().getText().toString());
-                    if (cm != null) {
-                        cm.setPrimaryClip(clip);
+                    if (clipboard != null) {
+                        clipboard.setPrimaryClip(clip);
                         host.showToast(R.string.common_tip_opt_success);
                     } else {
                         host.showToast(R.string.common_tip_opt_fail);
@@ -47,15 +47,14 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The field text is passed unchanged, with no trimming or format check.
-                String url = inputLayout.getEditText().getText().toString();
-                com.bumptech.glide.f.D(host, url);
+                com.bumptech.glide.f.D(host, inputLayout.getEditText().getText().toString());
                 return;
             default:
                 // Paste the clipboard's first item into the field.
                 try {
-                    ClipboardManager cm = (ClipboardManager) host.getSystemService("clipboard");
-                    if (cm != null && cm.hasPrimaryClip()) {
-                        ClipData clip = cm.getPrimaryClip();
+                    ClipboardManager clipboard = (ClipboardManager) host.getSystemService("clipboard");
+                    if (clipboard != null && clipboard.hasPrimaryClip()) {
+                        ClipData clip = clipboard.getPrimaryClip();
                         // A clip with no items ends here silently, with no toast.
                         if (clip != null && clip.getItemCount() > 0) {
                             // getText() is null for items that carry no text, such as a bare URI.

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public final class ConditionSaveListener implements View.OnClickListener {
 
     public final Activity activity;
-    public final NodeModel taskHolder;
+    public final NodeModel node;
     public final android.widget.EditText duration1TrueInput;
     public final android.widget.EditText duration2TrueInput;
     public final android.widget.EditText sleep1TrueInput;
@@ -36,7 +36,7 @@ public final class ConditionSaveListener implements View.OnClickListener {
     public final android.widget.EditText sleep2FalseInput;
     public final android.widget.EditText findTextOffsetXInput;
     public final android.widget.EditText findTextOffsetYInput;
-    public final android.view.View durationLayoutRoot;
+    public final android.view.View dialogView;
     public final android.widget.EditText repeatCountTrueInput;
     public final android.widget.EditText repeatIntervalTrueInput;
     public final android.widget.EditText repeatCountFalseInput;
@@ -49,7 +49,7 @@ public final class ConditionSaveListener implements View.OnClickListener {
     public final BaseDialog dialog;
 
     public ConditionSaveListener(Activity activity,
-                          NodeModel taskHolder,
+                          NodeModel node,
                           android.widget.EditText duration1TrueInput,
                           android.widget.EditText duration2TrueInput,
                           android.widget.EditText sleep1TrueInput,
@@ -60,7 +60,7 @@ public final class ConditionSaveListener implements View.OnClickListener {
                           android.widget.EditText sleep2FalseInput,
                           android.widget.EditText findTextOffsetXInput,
                           android.widget.EditText findTextOffsetYInput,
-                          android.view.View durationLayoutRoot,
+                          android.view.View dialogView,
                           android.widget.EditText repeatCountTrueInput,
                           android.widget.EditText repeatIntervalTrueInput,
                           android.widget.EditText repeatCountFalseInput,
@@ -72,7 +72,7 @@ public final class ConditionSaveListener implements View.OnClickListener {
                           android.widget.Spinner actionTypeFalseSpinner,
                           BaseDialog dialog) {
         this.activity = activity;
-        this.taskHolder = taskHolder;
+        this.node = node;
         this.duration1TrueInput = duration1TrueInput;
         this.duration2TrueInput = duration2TrueInput;
         this.sleep1TrueInput = sleep1TrueInput;
@@ -83,7 +83,7 @@ public final class ConditionSaveListener implements View.OnClickListener {
         this.sleep2FalseInput = sleep2FalseInput;
         this.findTextOffsetXInput = findTextOffsetXInput;
         this.findTextOffsetYInput = findTextOffsetYInput;
-        this.durationLayoutRoot = durationLayoutRoot;
+        this.dialogView = dialogView;
         this.repeatCountTrueInput = repeatCountTrueInput;
         this.repeatIntervalTrueInput = repeatIntervalTrueInput;
         this.repeatCountFalseInput = repeatCountFalseInput;
@@ -100,8 +100,8 @@ public final class ConditionSaveListener implements View.OnClickListener {
     public void onClick(View view) {
         // The store is opened in try-with-resources, so it is closed on success and on every
         // exception.
-        try (NodeStore baseDao = new NodeStore(activity, 0)) {
-            BaseModel task = baseDao.findNode(taskHolder.id);
+        try (NodeStore store = new NodeStore(activity, 0)) {
+            BaseModel storedNode = store.findNode(node.id);
             // A numeric field goes into the patch only if its text passes the check. A blank or
             // malformed field is left out, not written as zero.
             JSONObject merged = new JSONObject();
@@ -151,7 +151,7 @@ public final class ConditionSaveListener implements View.OnClickListener {
                 merged.put("find_text_click_offset_y", Double.parseDouble(offsetYValue));
             }
             // Hidden repeat settings fall back to a single run.
-            if (durationLayoutRoot.findViewById(R.id.duration_layout_true).getVisibility() == android.view.View.VISIBLE) {
+            if (dialogView.findViewById(R.id.duration_layout_true).getVisibility() == android.view.View.VISIBLE) {
                 String repeatCountTrueValue = repeatCountTrueInput.getText().toString();
                 if (repeatCountTrueValue.matches("[0-9]{1,}")) {
                     merged.put("repeat_count_true", Integer.parseInt(repeatCountTrueValue));
@@ -167,7 +167,7 @@ public final class ConditionSaveListener implements View.OnClickListener {
                 merged.put("repeat_interval_true", 300);
             }
             // Same rule for the false branch, checked independently of the true branch.
-            if (durationLayoutRoot.findViewById(R.id.duration_layout_false).getVisibility() == android.view.View.VISIBLE) {
+            if (dialogView.findViewById(R.id.duration_layout_false).getVisibility() == android.view.View.VISIBLE) {
                 String repeatCountFalseValue = repeatCountFalseInput.getText().toString();
                 if (repeatCountFalseValue.matches("[0-9]{1,}")) {
                     merged.put("repeat_count_false", Integer.parseInt(repeatCountFalseValue));
@@ -191,8 +191,8 @@ public final class ConditionSaveListener implements View.OnClickListener {
             merged.put("action_type_false_position", actionTypeFalseSpinner.getSelectedItemPosition());
             merged.put("action_type_false", actionTypes[actionTypeFalseSpinner.getSelectedItemPosition()]);
             // The new patch is the first argument and the stored node data the second.
-            String json = ScreenUtils.mergeJson(merged.toString(), task.data);
-            baseDao.updateNode(taskHolder.id, name, json);
+            String json = ScreenUtils.mergeJson(merged.toString(), storedNode.data);
+            store.updateNode(node.id, name, json);
             // Dismiss and finish run only after updateNode returns. On any exception the dialog
             // stays open for another try.
             dialog.dismiss();

@@ -23,39 +23,34 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             // Action 0 and any unknown code both just dismiss the dialog and finish the activity.
             case 0:
-                BaseDialog baseDialog = this.dialog;
-                Activity activity = this.activity;
                 // Dismissed before finishing, so the dialog is not left attached to a finishing
                 // activity.
-                baseDialog.dismiss();
-                activity.finish();
+                this.dialog.dismiss();
+                this.activity.finish();
                 return;
             // Action 1 also broadcasts "close" for the condition, then stops screen capture once
             // the activity is finishing.
             case 1:
-                BaseDialog baseDialog2 = this.dialog;
-                Activity activity2 = this.activity;
-                baseDialog2.dismiss();
+                Activity activity = this.activity;
+                this.dialog.dismiss();
                 Intent intent = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
                 intent.putExtra("type", "Condition");
                 intent.putExtra("status", "close");
                 // Uses the activity as the broadcaster context, so it is sent before finish().
-                LocalBroadcaster.getInstance(activity2).sendBroadcast(intent);
-                activity2.finish();
+                LocalBroadcaster.getInstance(activity).sendBroadcast(intent);
+                activity.finish();
                 ScreenCaptureService.stopCapture();
                 return;
             default:
-                BaseDialog baseDialog3 = this.dialog;
-                Activity activity3 = this.activity;
-                baseDialog3.dismiss();
-                activity3.finish();
+                this.dialog.dismiss();
+                this.activity.finish();
                 return;
         }
     }
 
-    public DialogButtonClickListener(BaseDialog baseDialog, Activity activity, int i) {
-        this.action = i;
-        this.dialog = baseDialog;
+    public DialogButtonClickListener(BaseDialog dialog, Activity activity, int action) {
+        this.action = action;
+        this.dialog = dialog;
         this.activity = activity;
     }
 }

@@ -10,17 +10,17 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.R;
 import dialogs.BaseDialog;
 
 /**
- * Each step casts owner.b to ScriptToggleClickListener and its target to BaseActivity. Any other
+ * Each step casts importTask.b to ScriptToggleClickListener and its target to BaseActivity. Any other
  * type throws ClassCastException.
  */
 public final class DialogTipRunnable implements Runnable {
 
     public final int step;
-    public final j_2 owner;
+    public final j_2 importTask;
 
-    public DialogTipRunnable(j_2 owner, int step) {
+    public DialogTipRunnable(j_2 importTask, int step) {
         this.step = step;
-        this.owner = owner;
+        this.importTask = importTask;
     }
 
     @Override
@@ -28,24 +28,21 @@ public final class DialogTipRunnable implements Runnable {
         switch (step) {
             // Steps 0 and 2 show the same invalid-input toast.
             case 0:
-                BaseActivity baseActivity = (BaseActivity) ((ScriptToggleClickListener) owner.b).target;
-                baseActivity.showToast(R.string.common_tip_invalid_input);
+                ((BaseActivity) ((ScriptToggleClickListener) importTask.b).target).showToast(R.string.common_tip_invalid_input);
                 return;
             case 1:
-                BaseActivity baseActivity2 = (BaseActivity) ((ScriptToggleClickListener) owner.b).target;
-                baseActivity2.showToast(R.string.tip_save_success);
+                ((BaseActivity) ((ScriptToggleClickListener) importTask.b).target).showToast(R.string.tip_save_success);
                 // Step 1 needs the listener's owner to be a BaseDialog, which is closed after the
                 // success toast.
-                BaseDialog dialog = (BaseDialog) ((ScriptToggleClickListener) owner.b).owner;
+                BaseDialog dialog = (BaseDialog) ((ScriptToggleClickListener) importTask.b).owner;
                 dialog.dismiss();
                 return;
             case 2:
-                baseActivity = (BaseActivity) ((ScriptToggleClickListener) owner.b).target;
-                baseActivity.showToast(R.string.common_tip_invalid_input);
+                ((BaseActivity) ((ScriptToggleClickListener) importTask.b).target).showToast(R.string.common_tip_invalid_input);
                 return;
             // Any step other than 0, 1 or 2 closes the activity's dialog.
             default:
-                ((BaseActivity) ((ScriptToggleClickListener) owner.b).target).dismissDialog();
+                ((BaseActivity) ((ScriptToggleClickListener) importTask.b).target).dismissDialog();
         }
     }
 }

@@ -20,13 +20,13 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.R;
 public final class FalseConditionItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final Activity activity;
     public final NodeModel config;
-    public final View durationLayout;
+    public final View dialogView;
     public final TextView durationLabel;
     public final EditText endValueInput;
     public final EditText startValueInput;
 
-    public FalseConditionItemSelectedListener(View view, EditText startValueInput, EditText endValueInput, TextView durationLabel, NodeModel config, Activity activity) {
-        this.durationLayout = view;
+    public FalseConditionItemSelectedListener(View dialogView, EditText startValueInput, EditText endValueInput, TextView durationLabel, NodeModel config, Activity activity) {
+        this.dialogView = dialogView;
         this.startValueInput = startValueInput;
         this.endValueInput = endValueInput;
         this.durationLabel = durationLabel;
@@ -35,12 +35,12 @@ public final class FalseConditionItemSelectedListener implements AdapterView.OnI
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int pos, long j) {
-        View view2 = this.durationLayout;
+    public final void onItemSelected(AdapterView adapterView, View view, int pos, long id) {
+        View dialogView = this.dialogView;
         // Only positions 0, 4 and 5 use a duration. Other positions hide the duration field and
         // send "close".
         if (pos == 0 || pos == 4 || pos == 5) {
-            view2.findViewById(R.id.duration_layout_false).setVisibility(0);
+            dialogView.findViewById(R.id.duration_layout_false).setVisibility(View.VISIBLE);
             if (pos == 5) {
                 // Switch the click defaults to the swipe defaults
                 if ("50".equalsIgnoreCase(this.startValueInput.getText().toString()) && "100".equalsIgnoreCase(this.endValueInput.getText().toString())) {
@@ -64,23 +64,23 @@ public final class FalseConditionItemSelectedListener implements AdapterView.OnI
             // Position 4 sends "false_click" with the config id, and position 0 falls through to
             // send "close".
             if (pos == 4) {
-                Intent intent2 = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
-                intent2.putExtra("type", "Condition");
-                intent2.putExtra("status", "false_click");
-                intent2.putExtra("id", this.config.id);
-                LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent2);
+                Intent intent = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
+                intent.putExtra("type", "Condition");
+                intent.putExtra("status", "false_click");
+                intent.putExtra("id", this.config.id);
+                LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent);
                 return;
             }
-            Intent intent3 = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
-            intent3.putExtra("type", "Condition");
-            intent3.putExtra("status", "close");
-            LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent3);
+            Intent intent = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
+            intent.putExtra("type", "Condition");
+            intent.putExtra("status", "close");
+            LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent);
         } else {
-            view2.findViewById(R.id.duration_layout_false).setVisibility(8);
-            Intent intent4 = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
-            intent4.putExtra("type", "Condition");
-            intent4.putExtra("status", "close");
-            LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent4);
+            dialogView.findViewById(R.id.duration_layout_false).setVisibility(View.GONE);
+            Intent intent = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
+            intent.putExtra("type", "Condition");
+            intent.putExtra("status", "close");
+            LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent);
         }
     }
 

@@ -8,13 +8,13 @@ import org.json.JSONObject;
  */
 public final class FindTextResultRunnable implements Runnable {
 
-    public final OcrSearchTask webHost;
+    public final OcrSearchTask searchTask;
     public final boolean found;
     public final float x;
     public final float y;
 
-    public FindTextResultRunnable(OcrSearchTask webHost, boolean found, float x, float y) {
-        this.webHost = webHost;
+    public FindTextResultRunnable(OcrSearchTask searchTask, boolean found, float x, float y) {
+        this.searchTask = searchTask;
         this.found = found;
         this.x = x;
         this.y = y;
@@ -24,9 +24,9 @@ public final class FindTextResultRunnable implements Runnable {
     public void run() {
         try {
             // The query is passed as an escaped string literal.
-            String js = "javascript:window.onFindTextResult(" + found + ", " + JSONObject.quote(String.valueOf(webHost.query)) + ", " + x + ", " + y + ")";
+            String js = "javascript:window.onFindTextResult(" + found + ", " + JSONObject.quote(String.valueOf(searchTask.query)) + ", " + x + ", " + y + ")";
             // Must run on the WebView's UI thread. The null callback discards the script's result.
-            webHost.bridge.webView.evaluateJavascript(js, null);
+            searchTask.bridge.webView.evaluateJavascript(js, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,12 +21,12 @@ public final class TabSpinnerAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        view = super.getDropDownView(i, view, viewGroup);
+    public final View getDropDownView(int position, View view, ViewGroup parent) {
+        view = super.getDropDownView(position, view, parent);
         // The first item is dimmed while the second tab is selected; every other row shows whole
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            if (i == 0 && this.tabLayout.getSelectedTabPosition() == 1) {
+            if (position == 0 && this.tabLayout.getSelectedTabPosition() == 1) {
                 textView.setAlpha(0.5f);
             } else {
                 textView.setAlpha(1.0f);
@@ -36,8 +36,8 @@ public final class TabSpinnerAdapter extends ArrayAdapter {
     }
 
     @Override
-    public final boolean isEnabled(int i) {
+    public final boolean isEnabled(int position) {
         // Matches the dimming in getDropDownView, so a dimmed row also can't be picked.
-        return !(i == 0 && this.tabLayout.getSelectedTabPosition() == 1);
+        return !(position == 0 && this.tabLayout.getSelectedTabPosition() == 1);
     }
 }

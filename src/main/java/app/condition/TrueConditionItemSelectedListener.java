@@ -24,11 +24,11 @@ public final class TrueConditionItemSelectedListener implements AdapterView.OnIt
     public final EditText endValueInput;
     public final EditText startValueInput;
     public final View trueClickLayout;
-    public final View trueDurationLayout;
+    public final View dialogView;
 
-    public TrueConditionItemSelectedListener(View view, View view2, EditText startValueInput, EditText endValueInput, TextView durationLabel, NodeModel config, Activity activity) {
-        this.trueDurationLayout = view;
-        this.trueClickLayout = view2;
+    public TrueConditionItemSelectedListener(View dialogView, View trueClickLayout, EditText startValueInput, EditText endValueInput, TextView durationLabel, NodeModel config, Activity activity) {
+        this.dialogView = dialogView;
+        this.trueClickLayout = trueClickLayout;
         this.startValueInput = startValueInput;
         this.endValueInput = endValueInput;
         this.durationLabel = durationLabel;
@@ -37,14 +37,14 @@ public final class TrueConditionItemSelectedListener implements AdapterView.OnIt
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int pos, long j) {
-        View view2 = this.trueDurationLayout;
-        View view3 = this.trueClickLayout;
+    public final void onItemSelected(AdapterView adapterView, View view, int pos, long id) {
+        View dialogView = this.dialogView;
+        View trueClickLayout = this.trueClickLayout;
         // Only positions 0, 4 and 5 use a duration. Every other position hides the duration field
         // and the click layout and sends "close".
         if (pos == 0 || pos == 4 || pos == 5) {
-            view2.findViewById(R.id.duration_layout_true).setVisibility(0);
-            view3.setVisibility(8);
+            dialogView.findViewById(R.id.duration_layout_true).setVisibility(View.VISIBLE);
+            trueClickLayout.setVisibility(View.GONE);
             if (pos == 5) {
                 // Switch the click defaults to the swipe defaults
                 if ("50".equalsIgnoreCase(this.startValueInput.getText().toString()) && "100".equalsIgnoreCase(this.endValueInput.getText().toString())) {
@@ -67,27 +67,27 @@ public final class TrueConditionItemSelectedListener implements AdapterView.OnIt
             this.durationLabel.setText(R.string.click_duration);
             // Position 4 keeps the click layout hidden and sends "true_click" with the config id.
             if (pos == 4) {
-                Intent intent2 = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
-                intent2.putExtra("type", "Condition");
-                intent2.putExtra("status", "true_click");
-                intent2.putExtra("id", this.config.id);
-                LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent2);
+                Intent intent = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
+                intent.putExtra("type", "Condition");
+                intent.putExtra("status", "true_click");
+                intent.putExtra("id", this.config.id);
+                LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent);
                 return;
             }
             // Only position 0 shows the click layout, and it sends "close" instead of a click
             // status.
-            view3.setVisibility(0);
-            Intent intent3 = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
-            intent3.putExtra("type", "Condition");
-            intent3.putExtra("status", "close");
-            LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent3);
+            trueClickLayout.setVisibility(View.VISIBLE);
+            Intent intent = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
+            intent.putExtra("type", "Condition");
+            intent.putExtra("status", "close");
+            LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent);
         } else {
-            view2.findViewById(R.id.duration_layout_true).setVisibility(8);
-            view3.setVisibility(8);
-            Intent intent4 = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
-            intent4.putExtra("type", "Condition");
-            intent4.putExtra("status", "close");
-            LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent4);
+            dialogView.findViewById(R.id.duration_layout_true).setVisibility(View.GONE);
+            trueClickLayout.setVisibility(View.GONE);
+            Intent intent = new Intent("com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService.ACTION_REFRESH");
+            intent.putExtra("type", "Condition");
+            intent.putExtra("status", "close");
+            LocalBroadcaster.getInstance(this.activity).sendBroadcast(intent);
         }
     }
 

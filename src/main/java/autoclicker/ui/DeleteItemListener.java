@@ -25,17 +25,17 @@ public final class DeleteItemListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         int itemPosition = this.position;
-        ArrayList<ProjectModel> arrayList = fragment.projects;
+        ArrayList<ProjectModel> projects = fragment.projects;
         NodeStore db = null;
         try {
             try {
                 db = new NodeStore(fragment.getContext(), 1);
-                ProjectModel item = arrayList.get(itemPosition);
+                ProjectModel project = projects.get(itemPosition);
                 // The store delete runs before the list removal, so a failed delete leaves the
                 // list and adapter untouched.
-                db.deleteNode(item.id);
+                db.deleteNode(project.id);
 
-                arrayList.remove(itemPosition);
+                projects.remove(itemPosition);
                 fragment.adapter.notifyItemRemoved(itemPosition);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -46,12 +46,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3:
                 ListFragment.requestOverlayPermission(fragment);
                 return;
-            // Any action above 3 requests screen capture with code 1001, the same code
-            // ListActionListener uses.
+            // Any action above 3 requests screen capture with REQUEST_MEDIA_PROJECTION, the same
+            // code ListActionListener uses.
             default:
-                ListFragment listFragment2 = fragment;
-                listFragment2.mediaProjectionManager = (MediaProjectionManager) listFragment2.getActivity().getSystemService("media_projection");
-                listFragment2.startActivityForResult(listFragment2.mediaProjectionManager.createScreenCaptureIntent(), 1001);
+                ListFragment captureHost = fragment;
+                captureHost.mediaProjectionManager = (MediaProjectionManager) captureHost.getActivity().getSystemService("media_projection");
+                captureHost.startActivityForResult(captureHost.mediaProjectionManager.createScreenCaptureIntent(), ListFragment.REQUEST_MEDIA_PROJECTION);
                 return;
         }
     }

@@ -75,15 +75,15 @@ public final class ListActionListener implements View.OnClickListener {
                     ScreenUtils.openAccessibilitySettings(fragment.requireContext());
                     return;
                 }
-                String str = project.type;
-                if ("Advanced".equalsIgnoreCase(str) || "JSScript".equalsIgnoreCase(str)) {
+                String type = project.type;
+                if ("Advanced".equalsIgnoreCase(type) || "JSScript".equalsIgnoreCase(type)) {
                     if (Build.VERSION.SDK_INT >= 33 && !PermissionManager.getInstance().hasNotificationPermission(fragment.requireContext(), true)) {
                         ListFragment.requestNotificationPermission(fragment);
                         return;
                     } else if (!ScreenCaptureService.isRunning() && (fragment.captureStatusView == null || !fragment.getString(R.string.permission_granted).equalsIgnoreCase(fragment.captureStatusView.getText().toString()))) {
                         MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) fragment.getActivity().getSystemService("media_projection");
                         fragment.mediaProjectionManager = mediaProjectionManager;
-                        fragment.startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), 1001);
+                        fragment.startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), ListFragment.REQUEST_MEDIA_PROJECTION);
                     }
                 } else {
                     // Other project types need no capture, so a running ScreenCaptureService is
@@ -95,8 +95,7 @@ public final class ListActionListener implements View.OnClickListener {
                 try {
                     // The project id is stored under "project_id" before the service is started.
                     PreferenceUtils.setPrefString(fragment.requireContext(), "project_id", projectId);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Without the notification permission the service is started in the background
                     if (Build.VERSION.SDK_INT >= 33 && !PermissionManager.getInstance().hasNotificationPermission(fragment.requireContext(), true)) {
                         fragment.getActivity().startService(intent);
@@ -116,68 +115,67 @@ public final class ListActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                // Closes the list dialog first; the local dialog below is a new sheet and shadows
-                // the field.
+                // Closes the list dialog first; exportDialog below is a new sheet.
                 dialog.dismiss();
 
                 BaseActivity activity = (BaseActivity)fragment.getActivity();
                 ProjectModel project = this.project;
 
-                String clipboardData = "";
+                String exportText = "";
 
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View dialogView;
-                BaseDialog dialog;
+                BaseDialog exportDialog;
 
                 // Landscape gets a side sheet and the slide layout, portrait a bottom sheet and
                 // the bottom layout.
                 if (ScreenUtils.isLandscape(activity)) {
-                    dialog = new SideSheetDialog(activity, R.style.Theme_Material3_DayNight_SideSheetDialog);
+                    exportDialog = new SideSheetDialog(activity, R.style.Theme_Material3_DayNight_SideSheetDialog);
                     dialogView = inflater.inflate(R.layout.bottom_sheet_export_data_slide, null);
                 } else {
-                    dialog = new BottomSheetDialog(activity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
+                    exportDialog = new BottomSheetDialog(activity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
                     dialogView = inflater.inflate(R.layout.bottom_sheet_export_data_bottom, null);
                 }
 
                 // The store is closed by try-with-resources even when building the JSON fails.
                 try (NodeStore db = new NodeStore(activity, 0)) {
                     ArrayList<NodeModel> nodes = db.listNodes(project.id);
-                    JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("data", project.data);
-                    jsonObject.put("title", project.title);
-                    jsonObject.put("type", project.type);
-                    jsonObject.put("arg1", project.arg1);
-                    jsonObject.put("arg2", project.arg2);
+                    JSONObject exportJson = new JSONObject();
+                    exportJson.put("data", project.data);
+                    exportJson.put("title", project.title);
+                    exportJson.put("type", project.type);
+                    exportJson.put("arg1", project.arg1);
+                    exportJson.put("arg2", project.arg2);
 
-                    JSONArray dataArray = new JSONArray();
-                    for (NodeModel nodeModel : nodes) {
+                    JSONArray nodeArray = new JSONArray();
+                    for (NodeModel node : nodes) {
                         JSONObject nodeObject = new JSONObject();
-                        nodeObject.put("data", nodeModel.data);
-                        nodeObject.put("title", nodeModel.title);
-                        nodeObject.put("num_index", nodeModel.numIndex);
-                        nodeObject.put("type", nodeModel.type);
-                        nodeObject.put("arg1", nodeModel.arg1);
-                        nodeObject.put("arg2", nodeModel.arg2);
-                        dataArray.put(nodeObject);
+                        nodeObject.put("data", node.data);
+                        nodeObject.put("title", node.title);
+                        nodeObject.put("num_index", node.numIndex);
+                        nodeObject.put("type", node.type);
+                        nodeObject.put("arg1", node.arg1);
+                        nodeObject.put("arg2", node.arg2);
+                        nodeArray.put(nodeObject);
                     }
-                    jsonObject.put("nodes", dataArray);
+                    exportJson.put("nodes", nodeArray);
                     // Assigned only after every put succeeds, so any failure leaves the field
                     // blank.
-                    clipboardData = jsonObject.toString();
+                    exportText = exportJson.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 TextInputLayout inputLayout = dialogView.findViewById(R.id.data);
-                inputLayout.getEditText().setText(clipboardData);
+                inputLayout.getEditText().setText(exportText);
                 dialogView.findViewById(R.id.btn_copy).setOnClickListener(new ClipboardClickListener(activity, inputLayout, 0));
                 dialogView.findViewById(R.id.btn_send).setOnClickListener(new ClipboardClickListener(activity, inputLayout, 1));
-                dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(dialog, 2));
+                dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(exportDialog, 2));
 
-                dialog.setContentView(dialogView);
+                exportDialog.setContentView(dialogView);
                 // Back press and outside taps do not close the sheet; btn_cancel dismisses it.
-                dialog.setCancelable(false);
-                dialog.show();
+                exportDialog.setCancelable(false);
+                exportDialog.show();
                 return;
         }
     }

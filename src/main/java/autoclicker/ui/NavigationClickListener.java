@@ -26,10 +26,10 @@ public final class NavigationClickListener implements View.OnClickListener {
      * Stores the Activity in payload and the node in host, the reverse of the parameter order;
      * case 1 reads them that way.
      */
-    public NavigationClickListener(Activity context, NodeModel model) {
+    public NavigationClickListener(Activity activity, NodeModel node) {
         this.action = 1;
-        this.payload = context;
-        this.host = model;
+        this.payload = activity;
+        this.host = node;
     }
 
     @Override
@@ -37,28 +37,27 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ListFragment listFragment = (ListFragment) host;
-                ProjectModel model = (ProjectModel) payload;
-                // A null model does nothing.
-                if (model != null) {
+                ProjectModel project = (ProjectModel) payload;
+                // A null project does nothing.
+                if (project != null) {
                     Intent intent = new Intent(listFragment.requireContext(), CodeEditorActivity.class);
                     String projectId = "";
-                    if (model != null) {
-                        projectId = model.id;
+                    if (project != null) {
+                        projectId = project.id;
                     }
                     intent.putExtra("projectId", projectId);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     listFragment.startActivity(intent);
                     return;
                 }
                 return;
             case 1:
-                Activity context = (Activity) payload;
+                Activity activity = (Activity) payload;
                 NodeModel node = (NodeModel) host;
 
-                Intent intent = new Intent(context, FindTextRectSetActivity.class);
+                Intent intent = new Intent(activity, FindTextRectSetActivity.class);
                 intent.putExtra("nodeId", node.id);
-                context.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             // Any action other than 0 or 1 casts host to WebViewActivity, so host must be one; the
             // work runs on its UI thread.
