@@ -10,26 +10,25 @@ public class StopWatch {
     public long lapStart;
     public long startTime;
 
-    private StopWatch(String category, String tag, String type) {
-        // The first argument is the log tag and the second prefixes every message.
-        this.tag = category;
-        this.category = tag;
-        this.name = type;
+    private StopWatch(String tag, String category, String name) {
+        this.tag = tag;
+        this.category = category;
+        this.name = name;
         this.lapStart = System.currentTimeMillis();
         // Both baselines share one clock reading, so they start equal.
         this.startTime = this.lapStart;
-        ZeusLogger.i(this.tag, this.category + " watcher[" + type + "]-start");
+        ZeusLogger.i(this.tag, this.category + " watcher[" + name + "]-start");
     }
 
-    public static StopWatch create(String category, String tag, String type) {
-        return new StopWatch(category, tag, type);
+    public static StopWatch create(String tag, String category, String name) {
+        return new StopWatch(tag, category, name);
     }
 
     // Logs the time of the given step since the last lap and returns the total time since creation.
     public long lap(String step) {
-        long time = System.currentTimeMillis() - this.lapStart;
+        long lapTime = System.currentTimeMillis() - this.lapStart;
         long totalTime = System.currentTimeMillis() - this.startTime;
-        ZeusLogger.i(this.tag, this.category + " watcher[" + this.name + "]-" + step + " cost=" + time + ", total=" + totalTime);
+        ZeusLogger.i(this.tag, this.category + " watcher[" + this.name + "]-" + step + " cost=" + lapTime + ", total=" + totalTime);
         this.lapStart = System.currentTimeMillis();
         return totalTime;
     }

@@ -24,12 +24,12 @@ public final class BannerAdCallback implements Callback {
     public final BannerListener listener;
     public final ViewGroup container;
     public final Banner banner;
-    public final AdSrc src;
+    public final AdSrc adSrc;
     public final Activity activity;
 
     public BannerAdCallback(Banner banner, AdSrc adSrc, Activity activity, Context context, BannerListener listener, ViewGroup container) {
         this.banner = banner;
-        this.src = adSrc;
+        this.adSrc = adSrc;
         this.activity = activity;
         this.context = context;
         this.listener = listener;
@@ -55,32 +55,32 @@ public final class BannerAdCallback implements Callback {
             title = banner.ad.title;
             subtitle = banner.ad.subtitle;
             url = banner.ad.url;
-            showAdTip = src.getInt("showAdTip", 1);
+            showAdTip = adSrc.getInt("showAdTip", 1);
             //图片
             imageUrl = null;
             List<AdMaterial> adMaterialList = banner.ad.materials;
             if (adMaterialList != null && !adMaterialList.isEmpty()) {
-                AdMaterial adMaterial = null;
+                AdMaterial closest = null;
                 // Picks the material whose width/height ratio is closest to 1.5. For example,
                 // 300x200 gives 1.5 (distance 0) and beats 320x50 at 6.4 (distance 4.9).
                 // Zero-height materials are skipped, but the first material is kept if none
                 // qualifies. On ties, the earlier one wins.
                 float distance = Float.MAX_VALUE;
                 for (AdMaterial material : adMaterialList) {
-                    if (adMaterial == null) {
-                        adMaterial = material;
+                    if (closest == null) {
+                        closest = material;
                     }
                     if (material.height > 0) {
-                        float r = material.width * 1.0f / material.height;
-                        float d = r - 1.5f;
-                        if (Math.abs(d) < distance) {
-                            distance = Math.abs(d);
-                            adMaterial = material;
+                        float ratio = material.width * 1.0f / material.height;
+                        float deviation = ratio - 1.5f;
+                        if (Math.abs(deviation) < distance) {
+                            distance = Math.abs(deviation);
+                            closest = material;
                         }
                     }
                 }
-                if (adMaterial != null) {
-                    imageUrl = adMaterial.url;
+                if (closest != null) {
+                    imageUrl = closest.url;
                 }
             }
         } catch (Exception e) {
@@ -96,7 +96,7 @@ public final class BannerAdCallback implements Callback {
             // Rendering is posted to the UI thread. The display report is sent right away, before
             // the view is shown, and it is sent even if rendering later fails.
             activity.runOnUiThread(new BannerRenderer(this, showAdTip, imageUrl, title, subtitle, url));
-            banner.unionApi.report(context, src, id, ReportType.display, null);
+            banner.unionApi.report(context, adSrc, id, ReportType.display, null);
         } catch (Exception e) {
             Log.e("Banner onResponse: " + e.getMessage());
             if (listener != null) {

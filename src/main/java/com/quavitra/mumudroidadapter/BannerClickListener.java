@@ -10,18 +10,18 @@ import com.quavitra.mumudroidadapter.utils.Utils;
  * object rather than its id.
  */
 public final class BannerClickListener implements View.OnClickListener {
-    public final BannerRenderer task;
+    public final BannerRenderer renderer;
 
     public BannerClickListener(BannerRenderer bannerRenderer) {
-        task = bannerRenderer;
+        renderer = bannerRenderer;
     }
 
     @Override
     public final void onClick(View view) {
-        Utils.openUrl(task.callback.context, task.url, task.callback.banner.ad.open_url_by_package);
-        if (task.callback.listener != null) {
-            task.callback.listener.onClick();
+        Utils.openUrl(renderer.callback.context, renderer.url, renderer.callback.banner.ad.open_url_by_package);
+        if (renderer.callback.listener != null) {
+            renderer.callback.listener.onClick();
         }
-        task.callback.banner.unionApi.report(task.callback.context, task.callback.src, task.callback.banner.ad, ReportType.click, null);
+        renderer.callback.banner.unionApi.report(renderer.callback.context, renderer.callback.adSrc, renderer.callback.banner.ad, ReportType.click, null);
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
  * Closing clears the container and notifies the listener. Unlike a click, nothing is reported.
  */
 public final class BannerCloseListener implements View.OnClickListener {
-    public final BannerRenderer task;
+    public final BannerRenderer renderer;
 
     public BannerCloseListener(BannerRenderer bannerRenderer) {
-        task = bannerRenderer;
+        renderer = bannerRenderer;
     }
 
     @Override
     public final void onClick(View view) {
-        this.task.callback.container.removeAllViews();
-        if (task.callback.listener != null) {
-            task.callback.listener.onClose();
+        this.renderer.callback.container.removeAllViews();
+        if (renderer.callback.listener != null) {
+            renderer.callback.listener.onClose();
         }
     }
 }

@@ -47,25 +47,25 @@ public final class InterstitialAdCallback implements Callback {
             String imageUrl = null;
             List<AdMaterial> adMaterialList = interstitial.ad.materials;
             if (adMaterialList != null && !adMaterialList.isEmpty()) {
-                AdMaterial adMaterial = null;
+                AdMaterial closest = null;
                 // Same nearest-ratio pick as the banner, but the target is 1 (square). For
                 // example, 400x400 gives distance 0 and beats 600x400 at 0.5.
                 float distance = Float.MAX_VALUE;
                 for (AdMaterial material : adMaterialList) {
-                    if (adMaterial == null) {
-                        adMaterial = material;
+                    if (closest == null) {
+                        closest = material;
                     }
                     if (material.height > 0) {
-                        float r = material.width * 1.0f / material.height;
-                        float d = r - 1;
-                        if (Math.abs(d) < distance) {
-                            distance = Math.abs(d);
-                            adMaterial = material;
+                        float ratio = material.width * 1.0f / material.height;
+                        float deviation = ratio - 1;
+                        if (Math.abs(deviation) < distance) {
+                            distance = Math.abs(deviation);
+                            closest = material;
                         }
                     }
                 }
-                if (adMaterial != null) {
-                    imageUrl = adMaterial.url;
+                if (closest != null) {
+                    imageUrl = closest.url;
                 }
             }
             // Without an image the interstitial cannot load, so a missing url is reported as a 400
@@ -75,8 +75,7 @@ public final class InterstitialAdCallback implements Callback {
                 p_2 requestManager = com.bumptech.glide.c_2.c(context);
                 n_2 requestBuilder = new n_2(requestManager.a, requestManager, File.class, requestManager.b).a(p_2.l).y(imageUrl)
                         .a(((n2.f) new n2.f().n()).d(z1.k_2.c)).x(new InterstitialImageListener(this));
-                p_2 builderManager = requestBuilder.q;
-                requestBuilder.w(new o2.c_2(builderManager), requestBuilder);
+                requestBuilder.w(new o2.c_2(requestBuilder.q), requestBuilder);
             } else {
                 Log.e("Interstitial onResponse pic is null");
                 if (listener != null)

@@ -28,8 +28,7 @@ public final class InterstitialImageListener implements n2.e {
     public boolean onResourceReady(Object resource, Object model, o2.e target, x1.a_2 dataSource, boolean isFirstResource) {
         // The cast holds because the request was built for File.class. The file is stored on the
         // Interstitial before onLoad fires, so the load is reported only once the image exists.
-        File file = (File) resource;
-        callback.interstitial.imageFile = file;
+        callback.interstitial.imageFile = (File) resource;
         if (callback.listener != null)
             callback.listener.onLoad();
         return false;

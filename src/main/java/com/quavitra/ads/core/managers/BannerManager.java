@@ -32,10 +32,10 @@ public class BannerManager {
      * Event callbacks read the stored listener, so a new call also redirects events of a banner
      * still in flight.
      */
-    public void showBanner(final Activity activity, final ViewGroup group, String unionid, final BannerListener listener) {
+    public void showBanner(final Activity activity, final ViewGroup group, String unitId, final BannerListener listener) {
         this.listener = listener;
         new BannerRequest()
-                .setUnitid(unionid)
+                .setUnitid(unitId)
                 .setCallback(new BannerRequestCallback(this, activity, group, listener))
                 .request();
     }

@@ -38,8 +38,8 @@ public final class BannerRequestCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(List adSrcs, boolean iscache) {
-        Log.i("BannerRequest onSuccess: isCache = " + iscache);
+    public final void onSuccess(List adSrcs, boolean isCache) {
+        Log.i("BannerRequest onSuccess: isCache = " + isCache);
         // A non-empty list hands over to the fallback chain; null or empty reports 400.
         if (adSrcs != null && adSrcs.size() > 0) {
             Log.i("BannerRequest onSuccess list size = " + adSrcs.size());

@@ -38,10 +38,10 @@ public class InterstitialManager {
      * Event listeners read this stored listener, so a new load redirects events from an earlier
      * one still pending.
      */
-    public void loadInterstitial(final Activity activity, final String unionid, final InterstitialListener listener) {
+    public void loadInterstitial(final Activity activity, final String unitId, final InterstitialListener listener) {
         this.listener = listener;
         new InterstitialRequest()
-                .setUnitid(unionid)
+                .setUnitid(unitId)
                 .setCallback(new InterstitialRequestCallback(this, activity, listener))
                 .request();
     }

@@ -32,17 +32,17 @@ public class RewardVideoManager {
         return adapter != null && adapter.isReady();
     }
 
-    public void loadRewardVideo(Activity activity, String unionid, RewardVideoListener listener) {
+    public void loadRewardVideo(Activity activity, String unitId, RewardVideoListener listener) {
         // Without extras, each source keeps whatever extras it already carries.
-        this.loadRewardVideo(activity, unionid, null, listener);
+        this.loadRewardVideo(activity, unitId, null, listener);
     }
 
-    public void loadRewardVideo(final Activity activity, final String unionid, final Map<String, String> extras, final RewardVideoListener listener) {
+    public void loadRewardVideo(final Activity activity, final String unitId, final Map<String, String> extras, final RewardVideoListener listener) {
         // Event listeners read this stored listener, so a new load redirects events from an
         // earlier one still pending.
         this.listener = listener;
         new RewardVideoRequest()
-                .setUnitid(unionid)
+                .setUnitid(unitId)
                 .setCallback(new RewardVideoRequestCallback(this, extras, activity, listener))
                 .request();
     }

@@ -29,9 +29,9 @@ public final class RewardVideoRequestCallback implements RequestCallback {
     @Override
     public final void onFail(int code, String msg) {
         Log.e("RewardVideoRequest onFail: code = " + code + ",msg = " + msg);
-        RewardVideoListener bannerListener = this.listener;
-        if (bannerListener != null)
-            bannerListener.onFailure(code, msg);
+        RewardVideoListener rewardVideoListener = this.listener;
+        if (rewardVideoListener != null)
+            rewardVideoListener.onFailure(code, msg);
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class RewardVideoRequestCallback implements RequestCallback {
             manager.tryLoadRewardVideo(activity, adSrcs);
         } else {
             Log.e("RewardVideoRequest onSuccess: list is null");
-            RewardVideoListener bannerListener = this.listener;
-            if (bannerListener != null)
-                bannerListener.onFailure(400, "RewardVideoRequest onSuccess: list is null");
+            RewardVideoListener rewardVideoListener = this.listener;
+            if (rewardVideoListener != null)
+                rewardVideoListener.onFailure(400, "RewardVideoRequest onSuccess: list is null");
         }
     }
 }

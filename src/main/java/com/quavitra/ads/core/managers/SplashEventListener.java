@@ -51,9 +51,9 @@ public final class SplashEventListener implements SplashListener {
 
     @Override
     public final void onLoad() {
-        SplashListener splashEventListener = manager.listener;
-        if (splashEventListener != null)
-            splashEventListener.onLoad();
+        SplashListener splashListener = manager.listener;
+        if (splashListener != null)
+            splashListener.onLoad();
     }
 
     @Override

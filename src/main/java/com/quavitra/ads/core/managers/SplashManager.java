@@ -41,18 +41,18 @@ public class SplashManager {
     /**
      * Preload path: no container is passed and showOnLoad is false.
      */
-    public void loadSplash(final Activity activity, final String unionid, final SplashListener splashListener) {
+    public void loadSplash(final Activity activity, final String unitId, final SplashListener splashListener) {
         this.listener = splashListener;
         new SplashRequest()
-                .setUnitid(unionid)
+                .setUnitid(unitId)
                 .setCallback(new SplashRequestCallback(this, activity, null, false, splashListener))
                 .request();
     }
 
-    public void showSplash(Activity activity, ViewGroup viewGroup, String unionid, SplashListener splashListener) {
+    public void showSplash(Activity activity, ViewGroup viewGroup, String unitId, SplashListener splashListener) {
         this.listener = splashListener;
         new SplashRequest()
-                .setUnitid(unionid)
+                .setUnitid(unitId)
                 .setCallback(new SplashRequestCallback(this, activity, viewGroup, true, splashListener))
                 .request();
     }

@@ -34,16 +34,15 @@ public class CustomWebView extends WebView {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Actions 0 and 1 are ACTION_DOWN and ACTION_UP. Focus is requested on either before the
-        // WebView handles the touch.
-        if ((action == 0 || action == 1) && !hasFocus()) {
+        // Focus is requested on ACTION_DOWN or ACTION_UP before the WebView handles the touch.
+        if ((action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) && !hasFocus()) {
             requestFocus();
         }
         return super.onTouchEvent(motionEvent);
     }
 
     @Override
-    public final void loadUrl(String str) {
-        super.loadUrl(str, a_2.s("X-Requested-With", ""));
+    public final void loadUrl(String url) {
+        super.loadUrl(url, a_2.s("X-Requested-With", ""));
     }
 }
