@@ -28,14 +28,13 @@ public abstract class PoolBase implements RequestListener
 
   @Override
   public RequestHandler createRequest(RequestInfo callback) {
-    RequestHandler result = new ThreadPoolHandler((ObjectPool) pool, 2);
-    return result;
+    return new ThreadPoolHandler((ObjectPool) pool, 2);
   }
 
-  public void recycle(Poolable obj) {
-    ArrayDeque pool2 = (ArrayDeque) pool;
-    if (pool2.size()<20)
-      pool2.offer(obj);
+  public void recycle(Poolable key) {
+    ArrayDeque queue = (ArrayDeque) pool;
+    if (queue.size()<20)
+      queue.offer(key);
   }
 
   public PoolBase() {}

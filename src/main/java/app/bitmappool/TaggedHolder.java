@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.Choreographer;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -175,21 +176,21 @@ public final class TaggedHolder implements
   }
 
   public Object evictOldest() {
-    LinkedNode last = ((LinkedNode) primary).next;
-    while (!last.equals(((LinkedNode) primary))) {
+    LinkedNode current = ((LinkedNode) primary).next;
+    while (!current.equals(((LinkedNode) primary))) {
       // pop empty entries
-      ArrayList list = last.values;
+      ArrayList list = current.values;
       int size = list!=null ? list.size() : 0;
-      Object fordrop = size>0 ? last.values.remove(size-1) : null;
-      if (fordrop != null) {
-        return fordrop;
+      Object removed = size>0 ? current.values.remove(size-1) : null;
+      if (removed != null) {
+        return removed;
       }
-      LinkedNode next = last.next;
-      next.prev = last.prev;
-      last.prev.next = next;
-      ((HashMap) secondary).remove(last.key);
-      ((Poolable)last.key).release();
-      last = last.next;
+      LinkedNode next = current.next;
+      next.prev = current.prev;
+      current.prev.next = next;
+      ((HashMap) secondary).remove(current.key);
+      ((Poolable)current.key).release();
+      current = current.next;
     }
     return null;
   }
@@ -221,10 +222,10 @@ public final class TaggedHolder implements
         String s = "[ ";
         if (variable != null) {
           for (int i = 0; i < 9; i++) {
-            s = TextBuilders.startWith(s).append(((GoalVariable) primary).strengths[i]).append(" ").toString();
+            s = TextBuilders.startWith(s).append(variable.strengths[i]).append(" ").toString();
           }
         }
-        return TextBuilders.concat(s, "] ").append((GoalVariable) primary).toString();
+        return TextBuilders.concat(s, "] ").append(variable).toString();
       }
 
       default:
@@ -274,35 +275,35 @@ public final class TaggedHolder implements
     this.secondary = secondary;
     this.primary = primary;
   }
-  public synchronized List getOrCreateList(String type) {
-    if (!((ArrayList) primary).contains(type))
-      ((ArrayList) primary).add(type);
-    List list = ((List) ((HashMap) secondary).get(type) );
+  public synchronized List getOrCreateList(String bucket) {
+    if (!((ArrayList) primary).contains(bucket))
+      ((ArrayList) primary).add(bucket);
+    List list = ((List) ((HashMap) secondary).get(bucket) );
     if (list == null) {
         list = new ArrayList();
-        ((HashMap) secondary).put(type, list);
+        ((HashMap) secondary).put(bucket, list);
     }
     return list;
   }
   public synchronized ArrayList getSubtypes(Class inputClass,Class outputClass) {
     ArrayList results = new ArrayList();
-    for (String type:((ArrayList<String>)primary)) {
-      List metaData = (List) ((HashMap) secondary).get(type);
-      if (metaData == null) {
+    for (String bucket:((ArrayList<String>)primary)) {
+      List entries = (List) ((HashMap) secondary).get(bucket);
+      if (entries == null) {
           continue;
       }
-      for (TypeMapping data : (List<TypeMapping>) metaData) {
-        boolean match = data.inputClass.isAssignableFrom(inputClass) && outputClass.isAssignableFrom(data.outputClass);
-        if (match && !results.contains(data.outputClass))
-          results.add(data.outputClass);
+      for (TypeMapping entry : (List<TypeMapping>) entries) {
+        boolean match = entry.inputClass.isAssignableFrom(inputClass) && outputClass.isAssignableFrom(entry.outputClass);
+        if (match && !results.contains(entry.outputClass))
+          results.add(entry.outputClass);
       }
     }
     return results;
   }
-  public TaggedHolder(WindowInsetsAnimation.Bounds holder) {
+  public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
     type = 19;
-    primary = InsetsHolder.fromPlatform(holder.getLowerBound());
-    secondary = InsetsHolder.fromPlatform(holder.getUpperBound());
+    primary = InsetsHolder.fromPlatform(bounds.getLowerBound());
+    secondary = InsetsHolder.fromPlatform(bounds.getUpperBound());
   }
   public TaggedHolder(int startColor, int endColor) {
     type = 3;
@@ -402,10 +403,10 @@ public final class TaggedHolder implements
       // good
     } else {
       int[] old = values;
-      int append = old.length;
-      while (append <= capacity)
-        append *= 2;
-      values = new int[append];
+      int newLength = old.length;
+      while (newLength <= capacity)
+        newLength *= 2;
+      values = new int[newLength];
       primary = values;
       System.arraycopy(old, 0, values, 0, old.length);
       Arrays.fill((int[])primary, old.length, values.length, INVALID_POSITION);
@@ -416,17 +417,17 @@ public final class TaggedHolder implements
     if(values==null||position>=values.length)
       return;
 
-    int base = position + length;
-    ensureCapacity(base);
+    int end = position + length;
+    ensureCapacity(end);
     values = (int[])primary;
-    System.arraycopy(values, position, values, base, values.length - position - length);
-    Arrays.fill((int[])primary, position, base, INVALID_POSITION);
+    System.arraycopy(values, position, values, end, values.length - position - length);
+    Arrays.fill((int[])primary, position, end, INVALID_POSITION);
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 back = (x1_2) ((ArrayList) secondary).get(i);
-        if (back.a >= position) {
-          back.a += length;
+        x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
+        if (record.a >= position) {
+          record.a += length;
         }
       }
     }
@@ -436,10 +437,10 @@ public final class TaggedHolder implements
     if(values==null||position>=values.length)
       return;
 
-    int base = position + length;
+    int end = position + length;
     ensureCapacity(position + length);
     values = (int[])primary;
-    System.arraycopy(values, base , values, position , values.length - position - length);
+    System.arraycopy(values, end , values, position , values.length - position - length);
     Arrays.fill(
       (int[])primary,
       ((int[])primary).length - length,
@@ -449,12 +450,12 @@ public final class TaggedHolder implements
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 back = (x1_2) ((ArrayList) secondary).get(i);
-        if (back.a >= position) {
-          if (back.a < base) {
+        x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
+        if (record.a >= position) {
+          if (record.a < end) {
             ((ArrayList) secondary).remove(i);
           } else {
-            back.a -= length;
+            record.a -= length;
           }
         }
       }
@@ -466,9 +467,9 @@ public final class TaggedHolder implements
         return -1;
     int end = -1;
     if (((ArrayList) secondary) != null) {
-      x1_2 back = findExact(position);
-      if (back != null) {
-        ((ArrayList) secondary).remove(back);
+      x1_2 exact = findExact(position);
+      if (exact != null) {
+        ((ArrayList) secondary).remove(exact);
       }
       // first record at or after the position
       int nextIndex = -1;
@@ -490,9 +491,8 @@ public final class TaggedHolder implements
       return ((int[])primary).length;
     } else {
       end ++;
-      int startPos = position;
       end = Math.min(end, (((int[])primary).length));
-      Arrays.fill((int[])primary,startPos, end, INVALID_POSITION);
+      Arrays.fill((int[])primary,position, end, INVALID_POSITION);
       return end;
     }
   }
@@ -502,9 +502,9 @@ public final class TaggedHolder implements
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 child = (x1_2) ((ArrayList) secondary).get(i);
-        if (child.a == position) {
-            return child;
+        x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
+        if (record.a == position) {
+            return record;
         }
       }
     }
@@ -515,11 +515,11 @@ public final class TaggedHolder implements
     if (records != null) {
       for (int i = 0, size = records.size(); i < size; i++) {
         x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
-        final int rPos = record.a;
-        if (rPos >= range) {
+        final int recordPosition = record.a;
+        if (recordPosition >= range) {
           return null;
         }
-        if (rPos >= position
+        if (recordPosition >= position
             && (operation==0 || (record.b == operation) || record.d)) {
           return record;
         }
@@ -531,8 +531,8 @@ public final class TaggedHolder implements
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 child = (x1_2) ((ArrayList) secondary).get(i);
-        if (child.a >= index) {
+        x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
+        if (record.a >= index) {
             ((ArrayList) secondary).remove(i);
         }
       }
@@ -541,22 +541,22 @@ public final class TaggedHolder implements
   }
 
 
-  public void addRecord(x1_2 back) {
+  public void addRecord(x1_2 record) {
     if ((ArrayList) secondary == null) {
         secondary = new ArrayList();
     }
     final int count = ((ArrayList) secondary).size();
     for (int i = 0; i < count; i ++) {
-      x1_2 child = (x1_2) ((ArrayList) secondary).get(i);
-      if (child.a == back.a) {
+      x1_2 existing = (x1_2) ((ArrayList) secondary).get(i);
+      if (existing.a == record.a) {
           ((ArrayList) secondary).remove(i);
       }
-      if (child.a >= back.a) {
-        ((ArrayList) secondary).add(i, back);
+      if (existing.a >= record.a) {
+        ((ArrayList) secondary).add(i, record);
         return;
       }
     }
-    ((ArrayList) secondary).add(back);
+    ((ArrayList) secondary).add(record);
   }
 
   @Override
@@ -587,11 +587,11 @@ public final class TaggedHolder implements
     tempRect.bottom = insets.getSystemWindowInsetBottom();
 
     for (int i = 0, count = group.getChildCount(); i < count; i++) {
-        WindowInsetsCompat child = ViewTagCompat.dispatchApplyWindowInsets(group.getChildAt(i), insets);
-        tempRect.left = Math.min(child.getSystemWindowInsetLeft(), tempRect.left);
-        tempRect.top = Math.min(child.getSystemWindowInsetTop(), tempRect.top);
-        tempRect.right = Math.min(child.getSystemWindowInsetRight(), tempRect.right);
-        tempRect.bottom = Math.min(child.getSystemWindowInsetBottom(), tempRect.bottom);
+        WindowInsetsCompat childInsets = ViewTagCompat.dispatchApplyWindowInsets(group.getChildAt(i), insets);
+        tempRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), tempRect.left);
+        tempRect.top = Math.min(childInsets.getSystemWindowInsetTop(), tempRect.top);
+        tempRect.right = Math.min(childInsets.getSystemWindowInsetRight(), tempRect.right);
+        tempRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), tempRect.bottom);
     }
 
     return insets.replaceSystemWindowInsets(
@@ -610,9 +610,9 @@ public final class TaggedHolder implements
           return true;
       }
       default: {
-        int val = ((SettingsFragment)secondary).clickCount+1;
-        ((SettingsFragment)secondary).clickCount = val;
-        if (val >= 7) {
+        int clickCount = ((SettingsFragment)secondary).clickCount+1;
+        ((SettingsFragment)secondary).clickCount = clickCount;
+        if (clickCount >= 7) {
           Context context = ((SettingsFragment)secondary).getHostActivity();
           String versionName;
           try {
@@ -677,7 +677,7 @@ public final class TaggedHolder implements
         : new SpannableString(sequence));
     }
     a0_2 span = new a0_2(metadata);
-    ((c0_2) primary).setSpan(span, start, end, 33);
+    ((c0_2) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return true;
   }
   public void releaseLock(String key) {
@@ -716,12 +716,12 @@ public final class TaggedHolder implements
   }
 
     @Override
-    public void onResourceReady(BitmapPool pool, Bitmap p1) {
+    public void onResourceReady(BitmapPool pool, Bitmap bitmap) {
         try {
             IOException exception = ((ResourceResult) secondary).exception;
             if (exception!=null) {
-                if (p1!=null)
-                    pool.put(p1);
+                if (bitmap!=null)
+                    pool.put(bitmap);
                 throw exception;
             }
 
@@ -749,15 +749,15 @@ public final class TaggedHolder implements
                 cacheKey.updateDiskCacheKey(digest.messageDigest);
                 byte[] digestBytes = digest.messageDigest.digest();
                 // Now convert it into a readable string
-                char[] DIGIT_T = HexUtil.digestChars;
-                synchronized(DIGIT_T) {
+                char[] hexChars = HexUtil.digestChars;
+                synchronized(hexChars) {
                     for (int i = 0; i < digestBytes.length; i++) {
-                        int bi = digestBytes[i];
+                        int digestByte = digestBytes[i];
                         int pos = i * 2;
-                        DIGIT_T[pos] = HexUtil.hexDigits[(0xF0 & bi) >>> 4];
-                        DIGIT_T[pos + 1] = HexUtil.hexDigits[0x0F & bi];
+                        hexChars[pos] = HexUtil.hexDigits[(0xF0 & digestByte) >>> 4];
+                        hexChars[pos + 1] = HexUtil.hexDigits[0x0F & digestByte];
                     }
-                    value = new String(DIGIT_T);
+                    value = new String(hexChars);
                 }
             } finally {
                 ((OcrSession)secondary).release(digest);
@@ -797,10 +797,10 @@ public final class TaggedHolder implements
   }
 
     public static AnimatedDrawableHolder decodeAnimated(final ImageDecoder.Source source, final int width, final int height, EncodeOptions options) throws IOException {
-        Drawable decode = ImageDecoder.decodeDrawable(source,new DecodeListener(width, height, options));
-        if (!(decode instanceof AnimatedImageDrawable))
-            throw new IOException("Received unexpected drawable type for animated image, failing: " + decode);
-        return new AnimatedDrawableHolder((AnimatedImageDrawable)decode, 2);
+        Drawable drawable = ImageDecoder.decodeDrawable(source,new DecodeListener(width, height, options));
+        if (!(drawable instanceof AnimatedImageDrawable))
+            throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
+        return new AnimatedDrawableHolder((AnimatedImageDrawable)drawable, 2);
     }
 
   // rethrows a checked exception without declaring it

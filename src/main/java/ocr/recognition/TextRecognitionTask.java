@@ -1,5 +1,7 @@
 package ocr.recognition;
 
+import android.graphics.ImageFormat;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzoa;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzob;
@@ -38,8 +40,6 @@ public final class TextRecognitionTask implements zzub {
     public final zztr zza() {
         int imageSize;
         RecognizerConfig recognizerConfig = this.config;
-        long timestamp = this.timestamp;
-        zzou options = this.options;
         ImageInfo imageInfo = this.image;
         zzrx eventBuilder = new zzrx();
         zzoh detailsBuilder = new zzoh();
@@ -56,10 +56,10 @@ public final class TextRecognitionTask implements zzub {
         // -1 marks a bitmap input: its size is the bitmap's allocation byte count, and a null
         // bitmap throws here.
         if (format != -1) {
-            if (format == 17 || format == 842094169) {
+            if (format == ImageFormat.NV21 || format == ImageFormat.YV12) {
                 imageSize = Preconditions.checkNotNull(imageInfo.byteBuffer).limit();
-            } else if (format != 35) {
-                // Formats other than -1, 17, 35 and 842094169 report size 0.
+            } else if (format != ImageFormat.YUV_420_888) {
+                // Formats other than a bitmap, NV21, YUV_420_888 and YV12 report size 0.
                 imageSize = 0;
             } else {
                 imageSize = (Preconditions.checkNotNull(imageInfo.planes)[0].getBuffer().limit() * 3) / 2;
@@ -68,9 +68,9 @@ public final class TextRecognitionTask implements zzub {
             imageSize = Preconditions.checkNotNull(imageInfo.bitmap).getAllocationByteCount();
         }
         zzoa imageInfoBuilder = new zzoa();
-        // Maps the same codes to zzob values: -1 BITMAP, 35 YUV_420_888, 842094169 YV12, 16 NV16,
-        // 17 NV21, any other UNKNOWN_FORMAT.
-        imageInfoBuilder.zza(format != -1 ? format != 35 ? format != 842094169 ? format != 16 ? format != 17 ? zzob.UNKNOWN_FORMAT : zzob.NV21 : zzob.NV16 : zzob.YV12 : zzob.YUV_420_888 : zzob.BITMAP);
+        // Maps the same codes to zzob values: -1 BITMAP, the ImageFormat codes to their own name,
+        // any other UNKNOWN_FORMAT.
+        imageInfoBuilder.zza(format != -1 ? format != ImageFormat.YUV_420_888 ? format != ImageFormat.YV12 ? format != ImageFormat.NV16 ? format != ImageFormat.NV21 ? zzob.UNKNOWN_FORMAT : zzob.NV21 : zzob.NV16 : zzob.YV12 : zzob.YUV_420_888 : zzob.BITMAP);
         imageInfoBuilder.zzb(imageSize);
         eventBuilder.zzc(imageInfoBuilder.zzd());
         zzsa optionsBuilder = new zzsa();

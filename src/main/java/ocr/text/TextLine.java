@@ -10,19 +10,19 @@ import java.util.List;
 import transform.ItemTransform;
 
 public final class TextLine extends TextElement {
-    public final List segments;
+    public final List words;
 
-    public TextLine(String text, Rect boundingBox, List cornerPoints, String recognizedLanguage, List segments) {
+    public TextLine(String text, Rect boundingBox, List cornerPoints, String recognizedLanguage, List words) {
         super(text, boundingBox, cornerPoints, recognizedLanguage);
-        this.segments = segments;
+        this.words = words;
     }
 
     /**
-     * Wraps a zzvd line and maps its children into segments.
+     * Wraps a zzvd line and maps its children into words.
      */
     public TextLine(zzvd line) {
         super(line.zze(), line.zzc(), line.zzf(), line.zzd());
         // Unlike TextBlock, the child list goes to zzbu.zza without a null check.
-        this.segments = zzbu.zza(line.zzg(), new ItemTransform(7));
+        this.words = zzbu.zza(line.zzg(), new ItemTransform(7));
     }
 }

@@ -10,20 +10,20 @@ import java.util.List;
 import conversion.ItemConverter;
 
 public final class TextSymbol extends TextElement {
-    public final List elements;
+    public final List lines;
 
     /**
      * Keeps the given list as passed.
      */
-    public TextSymbol(String text, Rect boundingBox, List cornerPoints, String recognizedLanguage, List elements) {
+    public TextSymbol(String text, Rect boundingBox, List cornerPoints, String recognizedLanguage, List lines) {
         super(text, boundingBox, cornerPoints, recognizedLanguage);
-        this.elements = elements;
+        this.lines = lines;
     }
 
-    public TextSymbol(zzuz symbol) {
-        super(symbol.zzc(), symbol.zza(), symbol.zzd(), symbol.zzb());
+    public TextSymbol(zzuz element) {
+        super(element.zzc(), element.zza(), element.zzd(), element.zzb());
         // Children are mapped with ItemConverter(7), and the source list is passed on without a
         // null check.
-        this.elements = zzbu.zza(symbol.zze(), new ItemConverter(7));
+        this.lines = zzbu.zza(element.zze(), new ItemConverter(7));
     }
 }
