@@ -126,23 +126,23 @@ public final class j_2 implements Runnable {
                 ((DecoderTask) b).perform();
                 break;
             case 2:
-                ViewGroupHolder groupHolder = (ViewGroupHolder) b;
-                ViewGroup group = groupHolder.viewGroup;
-                group.focusableViewAvailable(group);
+                ViewGroupHolder behavior = (ViewGroupHolder) b;
+                ViewGroup child = behavior.viewGroup;
+                child.focusableViewAvailable(child);
                 break;
             case 3:
                 ((ResourceReleaser) b).release();
                 break;
             case 4:
-                BackgroundTask task = (BackgroundTask) b;
+                BackgroundTask detectTask = (BackgroundTask) b;
                 // The command decides which editor or confirm dialog opens. Any dialog the host
                 // activity already shows is dismissed first so the new one does not stack on top
                 // of it. An unknown command closes the old dialog and opens nothing.
-                DialogHostActivity dialogActivity = (DialogHostActivity) task.host;
+                DialogHostActivity dialogActivity = (DialogHostActivity) detectTask.host;
                 dialogActivity.dismissDialog();
-                String command = (String) task.extra;
+                String eventType = (String) detectTask.extra;
                 View dialogView;
-                BaseDialog dialog;
+                BaseDialog dialogObj;
                 EditText duration1Input;
                 EditText duration2Input;
                 EditText repeatCountInput;
@@ -153,17 +153,17 @@ public final class j_2 implements Runnable {
                 TextInputLayout findTextLayout;
                 TabLayout findTextResultTabLayout;
 
-                if ("Click".equals(command)) {
+                if ("Click".equals(eventType)) {
                     NodeModel node = dialogActivity.node;
                     LayoutInflater inflater = LayoutInflater.from(dialogActivity);
                     // Landscape gets a side sheet and portrait a bottom sheet. Each orientation
                     // inflates its own layout, but both must expose the same view ids, because the
                     // lookups below run unchanged for either.
                     if (ScreenUtils.isLandscape(dialogActivity)) {
-                        dialog = new SideSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_SideSheetDialog);
+                        dialogObj = new SideSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_SideSheetDialog);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_click_slide, null);
                     } else {
-                        dialog = new BottomSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
+                        dialogObj = new BottomSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_click_bottom, null);
                     }
                     titleLayout = (TextInputLayout) dialogView.findViewById(R.id.title);
@@ -191,21 +191,21 @@ public final class j_2 implements Runnable {
                     descView.setText("(" + windowX + ", " + windowY + ")");
                     // The last argument (0 here, 1 for swipe) tells the shared save listener which
                     // kind of action it is writing back.
-                    dialogView.findViewById(R.id.btn_save).setOnClickListener(new ActionSaveListener(dialogActivity, duration1Input, duration2Input, repeatCountInput, repeatIntervalInput, sleep1Input, sleep2Input, titleLayout, node, dialog, 0));
-                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialog, dialogActivity, 2));
-                    dialog.setContentView(dialogView);
+                    dialogView.findViewById(R.id.btn_save).setOnClickListener(new ActionSaveListener(dialogActivity, duration1Input, duration2Input, repeatCountInput, repeatIntervalInput, sleep1Input, sleep2Input, titleLayout, node, dialogObj, 0));
+                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialogObj, dialogActivity, 2));
+                    dialogObj.setContentView(dialogView);
                     // Non-cancelable, so the sheet closes only through the save or cancel button,
                     // each of which receives the dialog.
-                    dialog.setCancelable(false);
-                    dialog.show();
-                } else if ("Swipe".equals(command)) {
+                    dialogObj.setCancelable(false);
+                    dialogObj.show();
+                } else if ("Swipe".equals(eventType)) {
                     NodeModel node = dialogActivity.node;
                     LayoutInflater inflater = LayoutInflater.from(dialogActivity);
                     if (ScreenUtils.isLandscape(dialogActivity)) {
-                        dialog = new SideSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_SideSheetDialog);
+                        dialogObj = new SideSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_SideSheetDialog);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_swipe_slide, null);
                     } else {
-                        dialog = new BottomSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
+                        dialogObj = new BottomSheetDialog(dialogActivity, R.style.Theme_Material3_DayNight_BottomSheetDialog);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_swipe_bottom, null);
                     }
                     titleLayout = (TextInputLayout) dialogView.findViewById(R.id.title);
@@ -242,19 +242,19 @@ public final class j_2 implements Runnable {
                     descBuilder.append(endY);
                     descBuilder.append(")");
                     swipeDescView.setText(descBuilder.toString());
-                    dialogView.findViewById(R.id.btn_save).setOnClickListener(new ActionSaveListener(dialogActivity, duration1Input, duration2Input, repeatCountInput, repeatIntervalInput, sleep1Input, sleep2Input, titleLayout, node, dialog, 1));
-                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialog, dialogActivity, 0));
-                    dialog.setContentView(dialogView);
-                    dialog.setCancelable(false);
-                    dialog.show();
-                } else if ("Condition".equals(command)) {
+                    dialogView.findViewById(R.id.btn_save).setOnClickListener(new ActionSaveListener(dialogActivity, duration1Input, duration2Input, repeatCountInput, repeatIntervalInput, sleep1Input, sleep2Input, titleLayout, node, dialogObj, 1));
+                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialogObj, dialogActivity, 0));
+                    dialogObj.setContentView(dialogView);
+                    dialogObj.setCancelable(false);
+                    dialogObj.show();
+                } else if ("Condition".equals(eventType)) {
                     NodeModel node = dialogActivity.node;
                     LayoutInflater inflater = LayoutInflater.from(dialogActivity);
                     if (ScreenUtils.isLandscape(dialogActivity)) {
-                        dialog = new SideSheetDialog(dialogActivity, R.style.CustomSideSheetDialogOfCondition);
+                        dialogObj = new SideSheetDialog(dialogActivity, R.style.CustomSideSheetDialogOfCondition);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_condition_slide, null);
                     } else {
-                        dialog = new BottomSheetDialog(dialogActivity, R.style.CustomBottomSheetDialogOfCondition);
+                        dialogObj = new BottomSheetDialog(dialogActivity, R.style.CustomBottomSheetDialogOfCondition);
                         dialogView = inflater.inflate(R.layout.bottom_sheet_edit_condition_bottom, null);
                     }
                     titleLayout = (TextInputLayout) dialogView.findViewById(R.id.title);
@@ -305,12 +305,12 @@ public final class j_2 implements Runnable {
                     tabSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     trueSpinner.setAdapter(tabSpinnerAdapter);
                     falseSpinner.setAdapter(tabSpinnerAdapter);
-                    final EditText findTextOffsetXInput = (EditText) dialogView.findViewById(R.id.find_text_click_offset_x);
-                    final EditText findTextOffsetYInput = (EditText) dialogView.findViewById(R.id.find_text_click_offset_y);
+                    final EditText findTextOffsetXInput1 = (EditText) dialogView.findViewById(R.id.find_text_click_offset_x);
+                    final EditText findTextOffsetYInput1 = (EditText) dialogView.findViewById(R.id.find_text_click_offset_y);
                     dialogView.findViewById(R.id.find_text_rect_layout).setOnClickListener(new NavigationClickListener(dialogActivity, node));
                     findTextResultTabLayout.a(new ConditionDurationSwitcher(trueLayout, falseLayout, trueSpinner, trueDurationDesc, node, dialogActivity, falseSpinner, falseDurationDesc));
-                    findTextOffsetXInput.setText("" + node.getDouble("find_text_click_offset_x", 0.0));
-                    findTextOffsetYInput.setText("" + node.getDouble("find_text_click_offset_y", 0.0));
+                    findTextOffsetXInput1.setText("" + node.getDouble("find_text_click_offset_x", 0.0));
+                    findTextOffsetYInput1.setText("" + node.getDouble("find_text_click_offset_y", 0.0));
                     // Stored positions default to 1 for the false branch and 0 for the true
                     // branch. Selections are applied before the listeners are attached, and the
                     // visibility that matches them is set directly below.
@@ -370,8 +370,8 @@ public final class j_2 implements Runnable {
                             duration2FalseInput,
                             sleep1FalseInput,
                             sleep2FalseInput,
-                            findTextOffsetXInput,
-                            findTextOffsetYInput,
+                            findTextOffsetXInput1,
+                            findTextOffsetYInput1,
                             dialogView,
                             repeatCountTrueInput,
                             repeatIntervalTrueInput,
@@ -382,15 +382,15 @@ public final class j_2 implements Runnable {
                             trueSpinner,
                             actionTypeArr,
                             falseSpinner,
-                            dialog
+                            dialogObj
                     ));
                     // Cancel listener variants differ by dialog type: 2 for click, 0 for swipe, 1
                     // for condition.
-                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialog, dialogActivity, 1));
-                    dialog.setContentView(dialogView);
-                    dialog.setCancelable(false);
-                    dialog.show();
-                } else if ("DELETE".equals(command)) {
+                    dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new DialogButtonClickListener(dialogObj, dialogActivity, 1));
+                    dialogObj.setContentView(dialogView);
+                    dialogObj.setCancelable(false);
+                    dialogObj.show();
+                } else if ("DELETE".equals(eventType)) {
                     ConfirmDialogBuilder builder = new ConfirmDialogBuilder(dialogActivity);
                     // The title joins the delete label and the node title, for example "Delete: My
                     // task".
@@ -404,7 +404,7 @@ public final class j_2 implements Runnable {
                     builder.setPositiveButton(R.string.common_delete, new DialogHostClickListener(this, 0));
                     builder.setNegativeButton(R.string.common_cancel, new DialogHostClickListener(this, 1));
                     builder.create().show();
-                } else if ("EXIT".equals(command)) {
+                } else if ("EXIT".equals(eventType)) {
                     ConfirmDialogBuilder builder = new ConfirmDialogBuilder(dialogActivity);
                     AlertParams params = (AlertParams) builder.params;
                     params.title = params.context.getText(R.string.dialog_exit_confirm_title);
@@ -414,8 +414,8 @@ public final class j_2 implements Runnable {
                 }
                 break;
             case 5:
-                p_2 requestManager = (p_2) b;
-                requestManager.c.d(requestManager);
+                p_2 requestHolder = (p_2) b;
+                requestHolder.c.d(requestHolder);
                 break;
             case 6:
                 PanelHolder panelHolder = (PanelHolder) b;

@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.text.Spanned;
 import android.view.Choreographer;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -176,21 +175,21 @@ public final class TaggedHolder implements
   }
 
   public Object evictOldest() {
-    LinkedNode current = ((LinkedNode) primary).next;
-    while (!current.equals(((LinkedNode) primary))) {
+    LinkedNode last = ((LinkedNode) primary).next;
+    while (!last.equals(((LinkedNode) primary))) {
       // pop empty entries
-      ArrayList list = current.values;
+      ArrayList list = last.values;
       int size = list!=null ? list.size() : 0;
-      Object removed = size>0 ? current.values.remove(size-1) : null;
-      if (removed != null) {
-        return removed;
+      Object fordrop = size>0 ? last.values.remove(size-1) : null;
+      if (fordrop != null) {
+        return fordrop;
       }
-      LinkedNode next = current.next;
-      next.prev = current.prev;
-      current.prev.next = next;
-      ((HashMap) secondary).remove(current.key);
-      ((Poolable)current.key).release();
-      current = current.next;
+      LinkedNode next = last.next;
+      next.prev = last.prev;
+      last.prev.next = next;
+      ((HashMap) secondary).remove(last.key);
+      ((Poolable)last.key).release();
+      last = last.next;
     }
     return null;
   }
@@ -222,10 +221,10 @@ public final class TaggedHolder implements
         String s = "[ ";
         if (variable != null) {
           for (int i = 0; i < 9; i++) {
-            s = TextBuilders.startWith(s).append(variable.strengths[i]).append(" ").toString();
+            s = TextBuilders.startWith(s).append(((GoalVariable) primary).strengths[i]).append(" ").toString();
           }
         }
-        return TextBuilders.concat(s, "] ").append(variable).toString();
+        return TextBuilders.concat(s, "] ").append((GoalVariable) primary).toString();
       }
 
       default:
@@ -275,35 +274,35 @@ public final class TaggedHolder implements
     this.secondary = secondary;
     this.primary = primary;
   }
-  public synchronized List getOrCreateList(String bucket) {
-    if (!((ArrayList) primary).contains(bucket))
-      ((ArrayList) primary).add(bucket);
-    List list = ((List) ((HashMap) secondary).get(bucket) );
+  public synchronized List getOrCreateList(String type) {
+    if (!((ArrayList) primary).contains(type))
+      ((ArrayList) primary).add(type);
+    List list = ((List) ((HashMap) secondary).get(type) );
     if (list == null) {
         list = new ArrayList();
-        ((HashMap) secondary).put(bucket, list);
+        ((HashMap) secondary).put(type, list);
     }
     return list;
   }
   public synchronized ArrayList getSubtypes(Class inputClass,Class outputClass) {
     ArrayList results = new ArrayList();
-    for (String bucket:((ArrayList<String>)primary)) {
-      List entries = (List) ((HashMap) secondary).get(bucket);
-      if (entries == null) {
+    for (String type:((ArrayList<String>)primary)) {
+      List metaData = (List) ((HashMap) secondary).get(type);
+      if (metaData == null) {
           continue;
       }
-      for (TypeMapping entry : (List<TypeMapping>) entries) {
-        boolean match = entry.inputClass.isAssignableFrom(inputClass) && outputClass.isAssignableFrom(entry.outputClass);
-        if (match && !results.contains(entry.outputClass))
-          results.add(entry.outputClass);
+      for (TypeMapping data : (List<TypeMapping>) metaData) {
+        boolean match = data.inputClass.isAssignableFrom(inputClass) && outputClass.isAssignableFrom(data.outputClass);
+        if (match && !results.contains(data.outputClass))
+          results.add(data.outputClass);
       }
     }
     return results;
   }
-  public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
+  public TaggedHolder(WindowInsetsAnimation.Bounds holder) {
     type = 19;
-    primary = InsetsHolder.fromPlatform(bounds.getLowerBound());
-    secondary = InsetsHolder.fromPlatform(bounds.getUpperBound());
+    primary = InsetsHolder.fromPlatform(holder.getLowerBound());
+    secondary = InsetsHolder.fromPlatform(holder.getUpperBound());
   }
   public TaggedHolder(int startColor, int endColor) {
     type = 3;
@@ -403,10 +402,10 @@ public final class TaggedHolder implements
       // good
     } else {
       int[] old = values;
-      int newLength = old.length;
-      while (newLength <= capacity)
-        newLength *= 2;
-      values = new int[newLength];
+      int append = old.length;
+      while (append <= capacity)
+        append *= 2;
+      values = new int[append];
       primary = values;
       System.arraycopy(old, 0, values, 0, old.length);
       Arrays.fill((int[])primary, old.length, values.length, INVALID_POSITION);
@@ -417,17 +416,17 @@ public final class TaggedHolder implements
     if(values==null||position>=values.length)
       return;
 
-    int end = position + length;
-    ensureCapacity(end);
+    int base = position + length;
+    ensureCapacity(base);
     values = (int[])primary;
-    System.arraycopy(values, position, values, end, values.length - position - length);
-    Arrays.fill((int[])primary, position, end, INVALID_POSITION);
+    System.arraycopy(values, position, values, base, values.length - position - length);
+    Arrays.fill((int[])primary, position, base, INVALID_POSITION);
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
-        if (record.a >= position) {
-          record.a += length;
+        x1_2 back = (x1_2) ((ArrayList) secondary).get(i);
+        if (back.a >= position) {
+          back.a += length;
         }
       }
     }
@@ -437,10 +436,10 @@ public final class TaggedHolder implements
     if(values==null||position>=values.length)
       return;
 
-    int end = position + length;
+    int base = position + length;
     ensureCapacity(position + length);
     values = (int[])primary;
-    System.arraycopy(values, end , values, position , values.length - position - length);
+    System.arraycopy(values, base , values, position , values.length - position - length);
     Arrays.fill(
       (int[])primary,
       ((int[])primary).length - length,
@@ -450,12 +449,12 @@ public final class TaggedHolder implements
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
-        if (record.a >= position) {
-          if (record.a < end) {
+        x1_2 back = (x1_2) ((ArrayList) secondary).get(i);
+        if (back.a >= position) {
+          if (back.a < base) {
             ((ArrayList) secondary).remove(i);
           } else {
-            record.a -= length;
+            back.a -= length;
           }
         }
       }
@@ -467,9 +466,9 @@ public final class TaggedHolder implements
         return -1;
     int end = -1;
     if (((ArrayList) secondary) != null) {
-      x1_2 exact = findExact(position);
-      if (exact != null) {
-        ((ArrayList) secondary).remove(exact);
+      x1_2 back = findExact(position);
+      if (back != null) {
+        ((ArrayList) secondary).remove(back);
       }
       // first record at or after the position
       int nextIndex = -1;
@@ -491,8 +490,9 @@ public final class TaggedHolder implements
       return ((int[])primary).length;
     } else {
       end ++;
+      int startPos = position;
       end = Math.min(end, (((int[])primary).length));
-      Arrays.fill((int[])primary,position, end, INVALID_POSITION);
+      Arrays.fill((int[])primary,startPos, end, INVALID_POSITION);
       return end;
     }
   }
@@ -502,9 +502,9 @@ public final class TaggedHolder implements
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
-        if (record.a == position) {
-            return record;
+        x1_2 child = (x1_2) ((ArrayList) secondary).get(i);
+        if (child.a == position) {
+            return child;
         }
       }
     }
@@ -515,11 +515,11 @@ public final class TaggedHolder implements
     if (records != null) {
       for (int i = 0, size = records.size(); i < size; i++) {
         x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
-        final int recordPosition = record.a;
-        if (recordPosition >= range) {
+        final int rPos = record.a;
+        if (rPos >= range) {
           return null;
         }
-        if (recordPosition >= position
+        if (rPos >= position
             && (operation==0 || (record.b == operation) || record.d)) {
           return record;
         }
@@ -531,8 +531,8 @@ public final class TaggedHolder implements
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
-        if (record.a >= index) {
+        x1_2 child = (x1_2) ((ArrayList) secondary).get(i);
+        if (child.a >= index) {
             ((ArrayList) secondary).remove(i);
         }
       }
@@ -541,22 +541,22 @@ public final class TaggedHolder implements
   }
 
 
-  public void addRecord(x1_2 record) {
+  public void addRecord(x1_2 back) {
     if ((ArrayList) secondary == null) {
         secondary = new ArrayList();
     }
     final int count = ((ArrayList) secondary).size();
     for (int i = 0; i < count; i ++) {
-      x1_2 existing = (x1_2) ((ArrayList) secondary).get(i);
-      if (existing.a == record.a) {
+      x1_2 child = (x1_2) ((ArrayList) secondary).get(i);
+      if (child.a == back.a) {
           ((ArrayList) secondary).remove(i);
       }
-      if (existing.a >= record.a) {
-        ((ArrayList) secondary).add(i, record);
+      if (child.a >= back.a) {
+        ((ArrayList) secondary).add(i, back);
         return;
       }
     }
-    ((ArrayList) secondary).add(record);
+    ((ArrayList) secondary).add(back);
   }
 
   @Override
@@ -587,11 +587,11 @@ public final class TaggedHolder implements
     tempRect.bottom = insets.getSystemWindowInsetBottom();
 
     for (int i = 0, count = group.getChildCount(); i < count; i++) {
-        WindowInsetsCompat childInsets = ViewTagCompat.dispatchApplyWindowInsets(group.getChildAt(i), insets);
-        tempRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), tempRect.left);
-        tempRect.top = Math.min(childInsets.getSystemWindowInsetTop(), tempRect.top);
-        tempRect.right = Math.min(childInsets.getSystemWindowInsetRight(), tempRect.right);
-        tempRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), tempRect.bottom);
+        WindowInsetsCompat child = ViewTagCompat.dispatchApplyWindowInsets(group.getChildAt(i), insets);
+        tempRect.left = Math.min(child.getSystemWindowInsetLeft(), tempRect.left);
+        tempRect.top = Math.min(child.getSystemWindowInsetTop(), tempRect.top);
+        tempRect.right = Math.min(child.getSystemWindowInsetRight(), tempRect.right);
+        tempRect.bottom = Math.min(child.getSystemWindowInsetBottom(), tempRect.bottom);
     }
 
     return insets.replaceSystemWindowInsets(
@@ -610,9 +610,9 @@ public final class TaggedHolder implements
           return true;
       }
       default: {
-        int clickCount = ((SettingsFragment)secondary).clickCount+1;
-        ((SettingsFragment)secondary).clickCount = clickCount;
-        if (clickCount >= 7) {
+        int val = ((SettingsFragment)secondary).clickCount+1;
+        ((SettingsFragment)secondary).clickCount = val;
+        if (val >= 7) {
           Context context = ((SettingsFragment)secondary).getHostActivity();
           String versionName;
           try {
@@ -677,7 +677,7 @@ public final class TaggedHolder implements
         : new SpannableString(sequence));
     }
     a0_2 span = new a0_2(metadata);
-    ((c0_2) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    ((c0_2) primary).setSpan(span, start, end, 33);
     return true;
   }
   public void releaseLock(String key) {
@@ -716,12 +716,12 @@ public final class TaggedHolder implements
   }
 
     @Override
-    public void onResourceReady(BitmapPool pool, Bitmap bitmap) {
+    public void onResourceReady(BitmapPool pool, Bitmap p1) {
         try {
             IOException exception = ((ResourceResult) secondary).exception;
             if (exception!=null) {
-                if (bitmap!=null)
-                    pool.put(bitmap);
+                if (p1!=null)
+                    pool.put(p1);
                 throw exception;
             }
 
@@ -749,15 +749,15 @@ public final class TaggedHolder implements
                 cacheKey.updateDiskCacheKey(digest.messageDigest);
                 byte[] digestBytes = digest.messageDigest.digest();
                 // Now convert it into a readable string
-                char[] hexChars = HexUtil.digestChars;
-                synchronized(hexChars) {
+                char[] DIGIT_T = HexUtil.digestChars;
+                synchronized(DIGIT_T) {
                     for (int i = 0; i < digestBytes.length; i++) {
-                        int digestByte = digestBytes[i];
+                        int bi = digestBytes[i];
                         int pos = i * 2;
-                        hexChars[pos] = HexUtil.hexDigits[(0xF0 & digestByte) >>> 4];
-                        hexChars[pos + 1] = HexUtil.hexDigits[0x0F & digestByte];
+                        DIGIT_T[pos] = HexUtil.hexDigits[(0xF0 & bi) >>> 4];
+                        DIGIT_T[pos + 1] = HexUtil.hexDigits[0x0F & bi];
                     }
-                    value = new String(hexChars);
+                    value = new String(DIGIT_T);
                 }
             } finally {
                 ((OcrSession)secondary).release(digest);
@@ -797,10 +797,10 @@ public final class TaggedHolder implements
   }
 
     public static AnimatedDrawableHolder decodeAnimated(final ImageDecoder.Source source, final int width, final int height, EncodeOptions options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source,new DecodeListener(width, height, options));
-        if (!(drawable instanceof AnimatedImageDrawable))
-            throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
-        return new AnimatedDrawableHolder((AnimatedImageDrawable)drawable, 2);
+        Drawable decode = ImageDecoder.decodeDrawable(source,new DecodeListener(width, height, options));
+        if (!(decode instanceof AnimatedImageDrawable))
+            throw new IOException("Received unexpected drawable type for animated image, failing: " + decode);
+        return new AnimatedDrawableHolder((AnimatedImageDrawable)decode, 2);
     }
 
   // rethrows a checked exception without declaring it

@@ -143,11 +143,11 @@ public final class BackgroundTask implements Runnable {
     /**
      * The argument order fills host, input and extra, not the order of the field declarations.
      */
-    public BackgroundTask(Object host, Object input, Object extra, int mode) {
-        this.mode = mode;
-        this.host = host;
-        this.input = input;
-        this.extra = extra;
+    public BackgroundTask(Object obj, Object obj2, Object obj3, int i) {
+        mode = i;
+        host = obj;
+        input = obj2;
+        extra = obj3;
     }
 
     public BackgroundTask(EventScheduler scheduler, EventTarget target, TransportEvent event) {

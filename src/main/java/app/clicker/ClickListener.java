@@ -30,18 +30,18 @@ public final class ClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickListener(Object target, int kind) {
-        this.kind = kind;
-        this.target = target;
+    public ClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
             case 0:
-                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) target;
+                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) obj;
                 // Without unsaved changes the editor closes at once, reporting RESULT_OK only after
                 // a save.
                 if (!codeEditorActivity.codeChanged) {
@@ -52,7 +52,7 @@ public final class ClickListener implements View.OnClickListener {
                 } else {
                     // With unsaved changes, a dialog offers save or exit instead of closing.
                     DialogBuilder dialogBuilder = new DialogBuilder(codeEditorActivity);
-                    DialogParams params = dialogBuilder.params;
+                    DialogParams params = (DialogParams) dialogBuilder.params;
                     params.title = params.context.getText(R.string.common_save);
                     dialogBuilder.setPositiveButton(R.string.common_save, new CodeEditorDialogListener(codeEditorActivity, 0));
                     dialogBuilder.setNegativeButton(R.string.common_exit, new CodeEditorDialogListener(codeEditorActivity, 1));
@@ -60,26 +60,26 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                FindTextRectSetActivity findTextRectSetActivity = (FindTextRectSetActivity) target;
+                FindTextRectSetActivity findTextRectSetActivity = (FindTextRectSetActivity) obj;
                 findTextRectSetActivity.finish();
                 break;
             case 2:
-                LogViewActivity logViewActivity = (LogViewActivity) target;
+                LogViewActivity logViewActivity = (LogViewActivity) obj;
                 logViewActivity.finish();
                 break;
             case 3:
-                SettingsActivity settingsActivity = (SettingsActivity) target;
+                SettingsActivity settingsActivity = (SettingsActivity) obj;
                 settingsActivity.finish();
                 break;
             case 4:
-                f6.i_2 sideSheetDialog = (f6.i_2) target;
+                f6.i_2 sideSheetDialog = (f6.i_2) obj;
                 if (sideSheetDialog.j && sideSheetDialog.isShowing()) {
                     // The windowCloseOnTouchOutside attribute is read at most once per dialog. It
                     // defaults to true, so the sheet cancels unless the theme turns this off.
                     if (!sideSheetDialog.l) {
-                        TypedArray attributes = sideSheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        sideSheetDialog.k = attributes.getBoolean(0, true);
-                        attributes.recycle();
+                        TypedArray obtainStyledAttributes = sideSheetDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        sideSheetDialog.k = obtainStyledAttributes.getBoolean(0, true);
+                        obtainStyledAttributes.recycle();
                         sideSheetDialog.l = true;
                     }
                     if (sideSheetDialog.k) {
@@ -89,7 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                ClearTextIcon clearTextIcon = (ClearTextIcon) target;
+                ClearTextIcon clearTextIcon = (ClearTextIcon) obj;
                 EditText editText = clearTextIcon.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
@@ -106,19 +106,19 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                ((DropdownIcon) target).toggleDropdown();
+                ((DropdownIcon) obj).toggleDropdown();
                 break;
             default:
-                PasswordToggleIcon passwordToggleIcon = (PasswordToggleIcon) target;
+                PasswordToggleIcon passwordToggleIcon = (PasswordToggleIcon) obj;
                 TextView textView = passwordToggleIcon.textView;
                 if (textView != null) {
                     // The caret position is taken before the transformation method changes and
                     // restored after, so toggling keeps the cursor in place.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentTextView = passwordToggleIcon.textView;
+                    TextView textView2 = passwordToggleIcon.textView;
                     // Masked text becomes visible. Anything else, including no method at all,
                     // becomes masked.
-                    if (currentTextView != null && (currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         passwordToggleIcon.textView.setTransformationMethod(null);
                     } else {
                         passwordToggleIcon.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -14,13 +14,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final MainActivity activity;
     public final int kind;
 
-    public DialogClickListener(MainActivity activity, int kind) {
-        this.kind = kind;
-        this.activity = activity;
+    public DialogClickListener(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int which) {
+    public final void onClick(DialogInterface dialogInterface, int i) {
         // Kind 0 records agreement, 1 finishes the activity, 2 opens the store listing, and any
         // other kind only postpones the prompt.
         switch (this.kind) {
@@ -54,8 +54,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // open.
                     dialogInterface.dismiss();
                     return;
-                } catch (Exception e) {
-                    e.printStackTrace();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
                     return;
                 }
             case 1:
@@ -69,15 +69,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 PreferenceUtils.setSettingLong(context.getApplicationContext(), "market_next_time", System.currentTimeMillis() + 31536000000L);
                 Context applicationContext = context.getApplicationContext();
                 try {
-                    Uri uri = Uri.parse("market://details?id=" + applicationContext.getPackageName());
-                    Intent intent = new Intent(new Intent("android.intent.action.VIEW", uri));
+                    Uri parse = Uri.parse("market://details?id=" + applicationContext.getPackageName());
+                    Intent intent = new Intent(new Intent("android.intent.action.VIEW", parse));
                     // NEW_TASK is required because the activity is started from the application
                     // context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     applicationContext.startActivity(intent);
                     return;
-                } catch (Exception e) {
-                    e.printStackTrace();
+                } catch (Exception e3) {
+                    e3.printStackTrace();
                     return;
                 }
             default:

@@ -32,9 +32,9 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
     public final int kind;
     public final Object target;
 
-    public LayoutDispatchListener(Object target, int kind) {
+    public LayoutDispatchListener(Object obj, int kind) {
         this.kind = kind;
-        this.target = target;
+        this.target = obj;
     }
 
     @Override
@@ -77,18 +77,18 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 return;
             case 1:
                 g_2 menuPopup = (g_2) target;
-                ArrayList entries = menuPopup.i_3;
+                ArrayList arrayList = menuPopup.i_3;
                 // Acts only while the popup is showing with at least one entry; the flag on entry
                 // 0 alone decides whether to continue.
-                if (menuPopup.isShowing() && entries.size() > 0) {
-                    if (!((f) entries.get(0)).a.y) {
+                if (menuPopup.isShowing() && arrayList.size() > 0) {
+                    if (!((f) arrayList.get(0)).a.y) {
                         View anchor = menuPopup.p;
                         // While the anchor is still on screen every entry is shown again to follow
                         // the new layout; once it is gone or hidden the popup is dismissed.
                         if (anchor != null && anchor.isShown()) {
-                            int size = entries.size();
+                            int size = arrayList.size();
                             for (int index = 0; index < size; index++) {
-                                ((f) entries.get(index)).a.show();
+                                ((f) arrayList.get(index)).a.show();
                             }
                             return;
                         }
@@ -102,10 +102,10 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 d0_2 standardPopup = (d0_2) target;
                 i2_2 popupWindow = standardPopup.i_3;
                 if (standardPopup.isShowing() && !popupWindow.y) {
-                    View anchor = standardPopup.n;
+                    View shownAnchor = standardPopup.n;
                     // Same rule as above: a missing or hidden anchor dismisses the popup, a
                     // visible one re-shows it.
-                    if (anchor == null || !anchor.isShown()) {
+                    if (shownAnchor == null || !shownAnchor.isShown()) {
                         standardPopup.dismiss();
                         return;
                     } else {
@@ -122,9 +122,9 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 if (!spinner.getInternalPopup().isShowing()) {
                     spinner.f.l(spinner.getTextDirection(), spinner.getTextAlignment());
                 }
-                ViewTreeObserver observer = spinner.getViewTreeObserver();
-                if (observer != null) {
-                    observer.removeOnGlobalLayoutListener(this);
+                ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
+                if (viewTreeObserver != null) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this);
                 }
                 return;
             default:

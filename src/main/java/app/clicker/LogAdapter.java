@@ -22,8 +22,8 @@ public final class LogAdapter extends RecyclerView.Adapter {
      * The list is held by reference, so later edits to it show up only after notifyDataSetChanged.
      * Both colors are resolved once, here.
      */
-    public LogAdapter(Context context, ArrayList lines) {
-        this.items = lines;
+    public LogAdapter(Context context, ArrayList arrayList) {
+        this.items = arrayList;
         this.normalColor = a0.e.getColor(context, R.color.md_theme_onSurface);
         this.errorColor = a0.e.getColor(context, R.color.md_theme_error);
     }
@@ -36,14 +36,14 @@ public final class LogAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LogViewHolder logViewHolder = (LogViewHolder) holder;
-        String line = this.items.get(position);
+        String str = this.items.get(position);
         TextView textView = logViewHolder.textView;
-        textView.setText(line);
+        textView.setText(str);
         // Prefix match is case-sensitive and only at the start of the line; other lines get the
         // normal color.
-        if (line.startsWith("[ERROR")) {
+        if (str.startsWith("[ERROR")) {
             textView.setTextColor(this.errorColor);
-        } else if (line.startsWith("[RESULT")) {
+        } else if (str.startsWith("[RESULT")) {
             textView.setTextColor(this.errorColor);
         } else {
             textView.setTextColor(this.normalColor);
@@ -54,9 +54,9 @@ public final class LogAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself; the parent only
         // supplies layout params.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_log, viewGroup, false);
-        LogViewHolder logViewHolder = new LogViewHolder(view);
-        logViewHolder.textView = view.findViewById(R.id.logTextView);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_log, viewGroup, false);
+        LogViewHolder logViewHolder = new LogViewHolder(inflate);
+        logViewHolder.textView = (TextView) inflate.findViewById(R.id.logTextView);
         return logViewHolder;
     }
 }

@@ -20,18 +20,18 @@ public final class MessageHandlerCallback implements Handler.Callback {
     public final int kind;
     public final Object target;
 
-    public MessageHandlerCallback(Object target, int kind) {
+    public MessageHandlerCallback(Object obj, int kind) {
         this.kind = kind;
-        this.target = target;
+        this.target = obj;
     }
 
     @Override
     public final boolean handleMessage(Message message) {
         int kind = this.kind;
-        Object target = this.target;
+        Object object = this.target;
         switch (kind) {
             case 0:
-                LogViewActivity logViewActivity = (LogViewActivity) target;
+                LogViewActivity logViewActivity = (LogViewActivity) object;
                 // Only message 200 refreshes the list and scrolls to the last line.
                 if (message.what == 200) {
                     logViewActivity.adapter.notifyDataSetChanged();
@@ -39,31 +39,31 @@ public final class MessageHandlerCallback implements Handler.Callback {
                 }
                 return true;
             case 1:
-                ListFragment listFragment = (ListFragment) target;
-                ArrayList items = listFragment.items;
-                List adapterItems = items;
+                ListFragment listFragment = (ListFragment) object;
+                ArrayList arrayList = listFragment.items;
+                List list = arrayList;
                 // Any code other than 200, or 200 with no payload, ends the refresh as failed with
                 // no delay.
                 if (message.what != 200) {
-                    listFragment.refreshLayout.finishRefresh(0, false, null);
+                    listFragment.refreshLayout.finishRefresh(0, false, (Boolean) null);
                 } else if (message.obj != null) {
-                    SmartRefreshLayout refreshLayout = listFragment.refreshLayout;
+                    SmartRefreshLayout smartRefreshLayout = listFragment.refreshLayout;
                     // Delay of at most 300 ms since the refresh opened, packed into the upper 16 bits
-                    refreshLayout.finishRefresh(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - refreshLayout.F0))), 300) << 16, true, Boolean.FALSE);
+                    smartRefreshLayout.finishRefresh(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - smartRefreshLayout.F0))), 300) << 16, true, Boolean.FALSE);
                     // message.obj must be a List or this cast throws ClassCastException.
                     List newItems = (List) message.obj;
-                    items.clear();
-                    items.addAll(newItems);
+                    arrayList.clear();
+                    arrayList.addAll(newItems);
                     a_2 adapter = listFragment.adapter;
-                    if (adapterItems == null) {
-                        adapterItems = p_2.a;
+                    if (list == null) {
+                        list = p_2.a;
                     }
                     a_2.a(adapter);
                     // The adapter gets the same list instance as items, not a copy.
-                    adapter.c = adapterItems;
+                    adapter.c = list;
                     adapter.notifyDataSetChanged();
                 } else {
-                    listFragment.refreshLayout.finishRefresh(0, false, null);
+                    listFragment.refreshLayout.finishRefresh(0, false, (Boolean) null);
                 }
                 // Returning false lets the Handler's own handleMessage run too; case 0 returns
                 // true and consumes the message.
@@ -72,7 +72,7 @@ public final class MessageHandlerCallback implements Handler.Callback {
                 if (message.what != 0) {
                     return false;
                 }
-                b.a_2 owner = (b.a_2) target;
+                b.a_2 owner = (b.a_2) object;
                 if (message.obj != null) {
                     throw new ClassCastException();
                 }

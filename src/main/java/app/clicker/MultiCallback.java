@@ -50,9 +50,9 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
     public final int kind;
     public final Object target;
 
-    public MultiCallback(Object target, int kind) {
-        this.kind = kind;
-        this.target = target;
+    public MultiCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override // supply.ValueSupplier
@@ -66,7 +66,7 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
         switch (this.kind) {
             case 8:
                 InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
-                ArrayList groups = dispatcher.groups;
+                ArrayList arrayList = dispatcher.groups;
                 InsetsSource source = windowInsetsCompat.a;
                 // Visible and stable insets are each combined from masks 519 and 64 with
                 // EdgeInsets.max.
@@ -77,8 +77,8 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
                 if (!insets.equals(dispatcher.lastInsets) || !stableInsets.equals(dispatcher.lastStableInsets)) {
                     dispatcher.lastInsets = insets;
                     dispatcher.lastStableInsets = stableInsets;
-                    for (int index = groups.size() - 1; index >= 0; index--) {
-                        ArrayList entries = ((InsetsGroup) groups.get(index)).entries;
+                    for (int size = arrayList.size() - 1; size >= 0; size--) {
+                        ArrayList entries = ((InsetsGroup) arrayList.get(size)).entries;
                         int last = entries.size() - 1;
                         if (last >= 0) {
                             throw com.google.android.gms.internal.mlkit_vision_text_common.a_2.g(last, entries);
@@ -107,9 +107,9 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object output) {
+    public final void onActivityResult(Object obj) {
         BaseActivity baseActivity = (BaseActivity) this.target;
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) output;
+        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
         // Fails with a NullPointerException if target is null.
         baseActivity.getClass();
         // Any code other than RESULT_OK, or a result without an Intent, is ignored. The data
@@ -149,8 +149,8 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
 
     @Override // accessibility.DescriptionUpdater
     public final void updateDescription() {
-        CheckableImageButton iconButton = ((IconDelegate) this.target).iconButton;
+        CheckableImageButton checkableImageButton = ((IconDelegate) this.target).iconButton;
         // Reapplies the button's current content description.
-        ViewHelper.applyDescription(iconButton, iconButton.getContentDescription());
+        ViewHelper.applyDescription(checkableImageButton, checkableImageButton.getContentDescription());
     }
 }

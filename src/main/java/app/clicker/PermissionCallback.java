@@ -33,8 +33,8 @@ public final class PermissionCallback implements ResultCallback, OnFailureListen
         this.kind = 0;
     }
 
-    public PermissionCallback(int kind) {
-        this.kind = kind;
+    public PermissionCallback(int i) {
+        this.kind = i;
     }
 
     @Override // transition.ListenerAction
@@ -66,19 +66,19 @@ public final class PermissionCallback implements ResultCallback, OnFailureListen
         if (Build.VERSION.SDK_INT != 34) {
             return false;
         }
-        Bitmap probe = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
+        Bitmap createBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
         // The result is true exactly when a hardware copy of a 1x1 ALPHA_8 bitmap comes back null.
-        Bitmap hardwareCopy = probe.copy(Bitmap.Config.HARDWARE, false);
-        probe.recycle();
-        boolean needsWorkaround = hardwareCopy == null;
+        Bitmap copy = createBitmap.copy(Bitmap.Config.HARDWARE, false);
+        createBitmap.recycle();
+        boolean z = copy == null;
         if (android.util.Log.isLoggable("GainmapWorkaroundCalc", android.util.Log.VERBOSE)) {
-            android.util.Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + needsWorkaround);
+            android.util.Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + z);
         }
         // Both bitmaps are recycled before returning, so the probe keeps no memory.
-        if (hardwareCopy != null) {
-            hardwareCopy.recycle();
+        if (copy != null) {
+            copy.recycle();
         }
-        return needsWorkaround;
+        return z;
     }
 
     @Override // viewcompat.ResultCallback
@@ -94,9 +94,9 @@ public final class PermissionCallback implements ResultCallback, OnFailureListen
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object output) {
+    public final void onActivityResult(Object obj) {
         // Every result code other than RESULT_OK is logged as denied.
-        if (((androidx.activity.result.b_2) output).a == Activity.RESULT_OK) {
+        if (((androidx.activity.result.b_2) obj).a == Activity.RESULT_OK) {
             com.quavitra.ads.utils.Log.i("Overlay permission granted");
         } else {
             com.quavitra.ads.utils.Log.i("Overlay permission denied");

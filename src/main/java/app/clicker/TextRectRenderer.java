@@ -3,6 +3,7 @@ package app.clicker;
 import android.graphics.Rect;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,8 +30,8 @@ public final class TextRectRenderer implements Runnable {
     public final int viewWidth;
     public final int viewHeight;
 
-    public TextRectRenderer(FindTextRectSetActivity activity, float bitmapWidth, float bitmapHeight, f result, int viewWidth, int viewHeight) {
-        this.activity = activity;
+    public TextRectRenderer(FindTextRectSetActivity findTextRectSetActivity, float bitmapWidth, float bitmapHeight, f result, int viewWidth, int viewHeight) {
+        this.activity = findTextRectSetActivity;
         this.bitmapWidth = bitmapWidth;
         this.bitmapHeight = bitmapHeight;
         this.result = result;
@@ -41,7 +42,7 @@ public final class TextRectRenderer implements Runnable {
     @Override
     public final void run() {
         FindTextRectSetActivity activity = this.activity;
-        LayoutInflater inflater = LayoutInflater.from(activity);
+        LayoutInflater from = LayoutInflater.from(activity);
         // Cleared first so a repeat run replaces the boxes instead of stacking them.
         activity.resultView.removeAllViews();
         float bitmapWidth = this.bitmapWidth;
@@ -50,29 +51,29 @@ public final class TextRectRenderer implements Runnable {
         Iterator it = Collections.unmodifiableList(this.result.a).iterator();
         while (it.hasNext()) {
             d_2 textBlock = (e) it.next();
-            Rect rect = textBlock.c;
+            Rect rect = (Rect) textBlock.c;
             // Blocks without a bounding box get no view.
             if (rect != null) {
                 Log.d("FindTextRectSetActivity", "Rect: " + rect.left + ", " + rect.top + ", " + rect.right + ", " + rect.bottom + ", " + rect.width() + ", " + rect.height());
                 // With a null parent the layout's root layout params are dropped, so explicit
                 // LayoutParams are set below.
-                AppCompatTextView boxView = (AppCompatTextView) inflater.inflate(R.layout.item_auto_size_tv, null);
-                boxView.setPadding(0, 0, 0, 0);
-                boxView.setIncludeFontPadding(false);
-                boxView.setText(textBlock.n());
-                boxView.setTag(textBlock.n());
+                AppCompatTextView appCompatTextView = (AppCompatTextView) from.inflate(R.layout.item_auto_size_tv, (ViewGroup) null);
+                appCompatTextView.setPadding(0, 0, 0, 0);
+                appCompatTextView.setIncludeFontPadding(false);
+                appCompatTextView.setText(textBlock.n());
+                appCompatTextView.setTag(textBlock.n());
                 // Scale bitmap coordinates to the result view
-                float scaleX = this.viewWidth / bitmapWidth;
-                float scaleY = this.viewHeight / bitmapHeight;
-                int rectWidth = Math.round(rect.width() * scaleX);
-                int rectHeight = Math.round(rect.height() * scaleY);
-                int marginLeft = Math.round(rect.left * scaleX);
-                int marginTop = Math.round(rect.top * scaleY);
+                float scaleX = ((float) this.viewWidth) / bitmapWidth;
+                float scaleY = ((float) this.viewHeight) / bitmapHeight;
+                int rectWidth = Math.round(((float) rect.width()) * scaleX);
+                int rectHeight = Math.round(((float) rect.height()) * scaleY);
+                int marginLeft = Math.round(((float) rect.left) * scaleX);
+                int marginTop = Math.round(((float) rect.top) * scaleY);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(rectWidth, rectHeight);
                 layoutParams.setMargins(marginLeft, marginTop, 0, 0);
-                boxView.setLayoutParams(layoutParams);
-                boxView.setOnClickListener(activity.textClickListener);
-                activity.resultView.addView(boxView);
+                appCompatTextView.setLayoutParams(layoutParams);
+                appCompatTextView.setOnClickListener(activity.textClickListener);
+                activity.resultView.addView(appCompatTextView);
             }
         }
     }

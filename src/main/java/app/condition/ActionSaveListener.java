@@ -32,68 +32,72 @@ public final class ActionSaveListener implements View.OnClickListener {
     // 0 and 1 save an action node, 2 saves the project's run settings.
     public final int mode;
 
-    public final KeyEvent.Callback activityOrCountRadio;
-    public final EditText duration1OrCountInput;
-    public final EditText duration2OrDurationInput;
-    public final TextView repeatCountInputOrDurationRadio;
-    public final TextView repeatIntervalInputOrAntiDetectionBox;
-    public final Object sleep1InputOrProject;
-    public final View sleep2InputOrSheetView;
-    public final Object nameLayoutOrTypeState;
-    public final Object nodeOrFragment;
+    public final KeyEvent.Callback activity;
+    public final EditText countInput;
+    public final EditText durationInput;
+    public final TextView countRadio;
+    public final TextView antiDetectionBox;
+    public final Object taskState;
+    public final View emptyView;
+    public final Object selectedIndex;
+    public final Object listFragment;
     public final BaseDialog dialog;
 
     /**
-     * Use with mode 0 or 1 only. Each field name gives the mode 0 and 1 content first and the
-     * mode 2 content second.
+     * Use with mode 0 or 1 only. Fields map to keys as follows: countInput to duration1,
+     * durationInput to duration2, countRadio to repeat_count, antiDetectionBox to repeat_interval,
+     * taskState to sleep1, emptyView to sleep2. selectedIndex holds the name field, and taskHolder
+     * is kept in listFragment.
      */
     public ActionSaveListener(Activity activity,
-                       EditText duration1Input,
-                       EditText duration2Input,
-                       EditText repeatCountInput,
-                       EditText repeatIntervalInput,
-                       EditText sleep1Input,
-                       EditText sleep2Input,
-                       TextInputLayout nameLayout,
-                       NodeModel node,
+                       EditText countInput,
+                       EditText durationInput,
+                       EditText countRadio,
+                       EditText antiDetectionBox,
+                       EditText taskState,
+                       EditText emptyView,
+                       TextInputLayout selectedIndex,
+                       NodeModel taskHolder,
                        BaseDialog dialog,
                        int mode) {
         this.mode = mode;
-        this.activityOrCountRadio = activity;
-        this.duration1OrCountInput = duration1Input;
-        this.duration2OrDurationInput = duration2Input;
-        this.repeatCountInputOrDurationRadio = repeatCountInput;
-        this.repeatIntervalInputOrAntiDetectionBox = repeatIntervalInput;
-        this.sleep1InputOrProject = sleep1Input;
-        this.sleep2InputOrSheetView = sleep2Input;
-        this.nameLayoutOrTypeState = nameLayout;
-        this.nodeOrFragment = node;
+        this.activity = activity;
+        this.countInput = countInput;
+        this.durationInput = durationInput;
+        this.countRadio = countRadio;
+        this.antiDetectionBox = antiDetectionBox;
+        this.taskState = taskState;
+        this.emptyView = emptyView;
+        this.selectedIndex = selectedIndex;
+        this.listFragment = taskHolder;
         this.dialog = dialog;
     }
 
     /**
-     * Always mode 2. The project may be null. Element 0 of typeState is handed to saveProject.
+     * Always mode 2. activity holds the count radio, countRadio the duration radio,
+     * antiDetectionBox the checkbox, and taskState the project, which may be null. Element 0 of
+     * selectedIndex is handed to saveProject.
      */
-    public ActionSaveListener(ListFragment fragment,
-                       RadioButton countRadio,
+    public ActionSaveListener(ListFragment listFragment,
+                       RadioButton activity,
                        EditText countInput,
-                       RadioButton durationRadio,
+                       RadioButton countRadio,
                        EditText durationInput,
                        CheckBox antiDetectionBox,
-                       ProjectModel project,
-                       View sheetView,
-                       int[] typeState,
+                       ProjectModel taskState,
+                       View emptyView,
+                       int[] selectedIndex,
                        BaseDialog dialog) {
         this.mode = 2;
-        this.nodeOrFragment = fragment;
-        this.activityOrCountRadio = countRadio;
-        this.duration1OrCountInput = countInput;
-        this.repeatCountInputOrDurationRadio = durationRadio;
-        this.duration2OrDurationInput = durationInput;
-        this.repeatIntervalInputOrAntiDetectionBox = antiDetectionBox;
-        this.sleep1InputOrProject = project;
-        this.sleep2InputOrSheetView = sheetView;
-        this.nameLayoutOrTypeState = typeState;
+        this.listFragment = listFragment;
+        this.activity = activity;
+        this.countInput = countInput;
+        this.countRadio = countRadio;
+        this.durationInput = durationInput;
+        this.antiDetectionBox = antiDetectionBox;
+        this.taskState = taskState;
+        this.emptyView = emptyView;
+        this.selectedIndex = selectedIndex;
         this.dialog = dialog;
     }
 
@@ -102,128 +106,128 @@ public final class ActionSaveListener implements View.OnClickListener {
         switch (mode) {
             // Modes 0 and 1 run identical code.
             case 0:
-                NodeModel clickNode = (NodeModel) nodeOrFragment;
-                Activity clickActivity = (Activity) this.activityOrCountRadio;
-                try (NodeStore store = new NodeStore(clickActivity, 0)) {
+                NodeModel task = (NodeModel) listFragment;
+                Activity activity2 = (Activity) this.activity;
+                try (NodeStore baseDao = new NodeStore(activity2, 0)) {
                     JSONObject merged = new JSONObject();
-                    String duration1Value = duration1OrCountInput.getText().toString();
+                    String duration1Value = countInput.getText().toString();
                     // Digits only. Blank or malformed fields are left out of the patch. More than
                     // ten digits overflows parseInt, the catch shows the failure toast, and the
                     // dialog stays open.
                     if (duration1Value.matches("[0-9]{1,}")) {
                         merged.put("duration1", Integer.parseInt(duration1Value));
                     }
-                    String duration2Value = duration2OrDurationInput.getText().toString();
+                    String duration2Value = durationInput.getText().toString();
                     if (duration2Value.matches("[0-9]{1,}")) {
                         merged.put("duration2", Integer.parseInt(duration2Value));
                     }
-                    String repeatCountValue = ((EditText) repeatCountInputOrDurationRadio).getText().toString();
+                    String repeatCountValue = ((EditText) countRadio).getText().toString();
                     if (repeatCountValue.matches("[0-9]{1,}")) {
                         merged.put("repeat_count", Integer.parseInt(repeatCountValue));
                     }
-                    String repeatIntervalValue = ((EditText) repeatIntervalInputOrAntiDetectionBox).getText().toString();
+                    String repeatIntervalValue = ((EditText) antiDetectionBox).getText().toString();
                     if (repeatIntervalValue.matches("[0-9]{1,}")) {
                         merged.put("repeat_interval", Integer.parseInt(repeatIntervalValue));
                     }
-                    String sleep1Value = ((EditText) sleep1InputOrProject).getText().toString();
+                    String sleep1Value = ((EditText) taskState).getText().toString();
                     if (sleep1Value.matches("[0-9]{1,}")) {
                         merged.put("sleep1", Integer.parseInt(sleep1Value));
                     }
-                    String sleep2Value = ((EditText) sleep2InputOrSheetView).getText().toString();
+                    String sleep2Value = ((EditText) emptyView).getText().toString();
                     if (sleep2Value.matches("[0-9]{1,}")) {
                         merged.put("sleep2", Integer.parseInt(sleep2Value));
                     }
-                    String name = ((TextInputLayout) nameLayoutOrTypeState).getEditText().getText().toString();
-                    String json = ScreenUtils.mergeJson(merged.toString(), clickNode.data);
-                    store.updateNode(clickNode.id, name, json);
+                    String name = ((TextInputLayout) selectedIndex).getEditText().getText().toString();
+                    String json = ScreenUtils.mergeJson(merged.toString(), task.data);
+                    baseDao.updateNode(task.id, name, json);
                     // Dismiss and finish only after the update succeeds.
                     dialog.dismiss();
-                    clickActivity.finish();
+                    activity2.finish();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(clickActivity, R.string.common_tip_opt_fail, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity2, R.string.common_tip_opt_fail, Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 1:
-                NodeModel swipeNode = (NodeModel) nodeOrFragment;
-                Activity swipeActivity = (Activity) this.activityOrCountRadio;
-                try (NodeStore store = new NodeStore(swipeActivity, 0)) {
-                    JSONObject merged = new JSONObject();
-                    String duration1Value = duration1OrCountInput.getText().toString();
-                    if (duration1Value.matches("[0-9]{1,}")) {
-                        merged.put("duration1", Integer.parseInt(duration1Value));
+                NodeModel task2 = (NodeModel) listFragment;
+                Activity activity3 = (Activity) this.activity;
+                try (NodeStore baseDao2 = new NodeStore(activity3, 0)) {
+                    JSONObject merged2 = new JSONObject();
+                    String duration1Value2 = countInput.getText().toString();
+                    if (duration1Value2.matches("[0-9]{1,}")) {
+                        merged2.put("duration1", Integer.parseInt(duration1Value2));
                     }
-                    String duration2Value = duration2OrDurationInput.getText().toString();
-                    if (duration2Value.matches("[0-9]{1,}")) {
-                        merged.put("duration2", Integer.parseInt(duration2Value));
+                    String duration2Value2 = durationInput.getText().toString();
+                    if (duration2Value2.matches("[0-9]{1,}")) {
+                        merged2.put("duration2", Integer.parseInt(duration2Value2));
                     }
-                    String repeatCountValue = ((EditText) repeatCountInputOrDurationRadio).getText().toString();
-                    if (repeatCountValue.matches("[0-9]{1,}")) {
-                        merged.put("repeat_count", Integer.parseInt(repeatCountValue));
+                    String repeatCountValue2 = ((EditText) countRadio).getText().toString();
+                    if (repeatCountValue2.matches("[0-9]{1,}")) {
+                        merged2.put("repeat_count", Integer.parseInt(repeatCountValue2));
                     }
-                    String repeatIntervalValue = ((EditText) repeatIntervalInputOrAntiDetectionBox).getText().toString();
-                    if (repeatIntervalValue.matches("[0-9]{1,}")) {
-                        merged.put("repeat_interval", Integer.parseInt(repeatIntervalValue));
+                    String repeatIntervalValue2 = ((EditText) antiDetectionBox).getText().toString();
+                    if (repeatIntervalValue2.matches("[0-9]{1,}")) {
+                        merged2.put("repeat_interval", Integer.parseInt(repeatIntervalValue2));
                     }
-                    String sleep1Value = ((EditText) sleep1InputOrProject).getText().toString();
-                    if (sleep1Value.matches("[0-9]{1,}")) {
-                        merged.put("sleep1", Integer.parseInt(sleep1Value));
+                    String sleep1Value2 = ((EditText) taskState).getText().toString();
+                    if (sleep1Value2.matches("[0-9]{1,}")) {
+                        merged2.put("sleep1", Integer.parseInt(sleep1Value2));
                     }
-                    String sleep2Value = ((EditText) sleep2InputOrSheetView).getText().toString();
-                    if (sleep2Value.matches("[0-9]{1,}")) {
-                        merged.put("sleep2", Integer.parseInt(sleep2Value));
+                    String sleep2Value2 = ((EditText) emptyView).getText().toString();
+                    if (sleep2Value2.matches("[0-9]{1,}")) {
+                        merged2.put("sleep2", Integer.parseInt(sleep2Value2));
                     }
-                    String name = ((TextInputLayout) nameLayoutOrTypeState).getEditText().getText().toString();
-                    String json = ScreenUtils.mergeJson(merged.toString(), swipeNode.data);
-                    store.updateNode(swipeNode.id, name, json);
+                    String name2 = ((TextInputLayout) selectedIndex).getEditText().getText().toString();
+                    String json2 = ScreenUtils.mergeJson(merged2.toString(), task2.data);
+                    baseDao2.updateNode(task2.id, name2, json2);
                     dialog.dismiss();
-                    swipeActivity.finish();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    Toast.makeText(swipeActivity, R.string.common_tip_opt_fail, Toast.LENGTH_SHORT).show();
+                    activity3.finish();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    Toast.makeText(activity3, R.string.common_tip_opt_fail, Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
-                ProjectModel project = (ProjectModel) sleep1InputOrProject;
+                ProjectModel project = (ProjectModel) taskState;
                 try {
-                    JSONObject merged = new JSONObject();
+                    JSONObject merged3 = new JSONObject();
                     // "Duration" stays only when the duration radio is checked. Neither radio
                     // checked means "Forever".
                     String runType = "Duration";
                     // The count radio wins over the duration radio. Only the chosen mode's value
                     // is written, defaulting to 10 runs or 5 when the field is blank or not
                     // digits.
-                    if (((RadioButton) activityOrCountRadio).isChecked()) {
-                        String countText = duration1OrCountInput.getText().toString();
+                    if (((RadioButton) activity).isChecked()) {
+                        String _count = countInput.getText().toString();
                         int count = 10;
-                        if (countText.matches("[0-9]{1,}")) {
-                            count = Integer.parseInt(countText);
+                        if (_count.matches("[0-9]{1,}")) {
+                            count = Integer.parseInt(_count);
                         }
-                        merged.put("Count", count);
+                        merged3.put("Count", count);
                         runType = "Count";
-                    } else if (((RadioButton) repeatCountInputOrDurationRadio).isChecked()) {
-                        String durationText = duration2OrDurationInput.getText().toString();
-                        int duration = 5;
-                        if (durationText.matches("[0-9]{1,}")) {
-                            duration = Integer.parseInt(durationText);
+                    } else if (((RadioButton) countRadio).isChecked()) {
+                        String duration = durationInput.getText().toString();
+                        int dur = 5;
+                        if (duration.matches("[0-9]{1,}")) {
+                            dur = Integer.parseInt(duration);
                         }
-                        merged.put("Duration", duration);
+                        merged3.put("Duration", dur);
                     } else {
                         runType = "Forever";
                     }
-                    merged.put("runType", runType);
-                    boolean antiDetection = ((CheckBox) repeatIntervalInputOrAntiDetectionBox).isChecked();
-                    merged.put("enableAntiDetection", antiDetection);
+                    merged3.put("runType", runType);
+                    boolean antiDetection = ((CheckBox) antiDetectionBox).isChecked();
+                    merged3.put("enableAntiDetection", antiDetection);
                     // A null project merges the settings over null.
-                    String data = ScreenUtils.mergeJson(merged.toString(), project != null ? project.data : null);
+                    String data = ScreenUtils.mergeJson(merged3.toString(), project != null ? project.data : null);
                     // The dialog closes only when saveProject returns a non-empty name. Failures
                     // are only printed, with no toast, unlike modes 0 and 1.
-                    String title = ListFragment.saveProject((ListFragment) nodeOrFragment, sleep2InputOrSheetView, ((int[]) nameLayoutOrTypeState)[0], project, data);
-                    if (!TextUtils.isEmpty(title)) {
+                    String name3 = ListFragment.saveProject((ListFragment) listFragment, emptyView, ((int[]) selectedIndex)[0], project, data);
+                    if (!TextUtils.isEmpty(name3)) {
                         dialog.dismiss();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
+                } catch (Exception e3) {
+                    e3.printStackTrace();
                 }
         }
     }

@@ -19,45 +19,45 @@ public final class LineHeightTextView extends AppCompatTextView {
      */
     public static int getFirstDimensionPixelSize(Context context, TypedArray typedArray, int... indices) {
         // -1 means nothing found, so an empty index list returns -1.
-        int size = -1;
+        int resolveDimension = -1;
         // Stops at the first index that yields a value of 0 or more, so earlier indices take
         // priority.
-        for (int i = 0; i < indices.length && size < 0; i++) {
+        for (int i = 0; i < indices.length && resolveDimension < 0; i++) {
             int index = indices[i];
             TypedValue typedValue = new TypedValue();
             // TYPE_ATTRIBUTE is a reference to a theme attribute
             if (typedArray.getValue(index, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
                 // Looks up the referenced attribute in the theme, because the array holds only the
                 // reference and not the dimension.
-                TypedArray themeValues = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
-                size = themeValues.getDimensionPixelSize(0, -1);
+                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
+                resolveDimension = obtainStyledAttributes.getDimensionPixelSize(0, -1);
                 // Recycled right after the single read, so it is released on every pass through
                 // the loop.
-                themeValues.recycle();
+                obtainStyledAttributes.recycle();
             } else {
-                size = typedArray.getDimensionPixelSize(index, -1);
+                resolveDimension = typedArray.getDimensionPixelSize(index, -1);
             }
         }
-        return size;
+        return resolveDimension;
     }
 
     @Override
-    public final void setTextAppearance(Context context, int resId) {
-        super.setTextAppearance(context, resId);
+    public final void setTextAppearance(Context context, int i) {
+        super.setTextAppearance(context, i);
         // Applies only when the theme turns this on, and counts as on when the attribute is unset.
         if (ThemeAttributes.resolveBoolean(context.getTheme(), R.attr.textAppearanceLineHeightEnabled, true)) {
-            TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, CalendarStyleable.TEXT_APPEARANCE);
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, CalendarStyleable.TEXT_APPEARANCE);
             // Index 2 is tried first and index 4 only if 2 gives nothing.
-            int lineHeight = getFirstDimensionPixelSize(getContext(), appearance, 2, 4);
-            appearance.recycle();
+            int resolveDimension = getFirstDimensionPixelSize(getContext(), obtainStyledAttributes, 2, 4);
+            obtainStyledAttributes.recycle();
             // A negative result means neither index was set, so the current line height is kept.
-            if (lineHeight >= 0) {
-                setLineHeight(lineHeight);
+            if (resolveDimension >= 0) {
+                setLineHeight(resolveDimension);
             }
         }
     }
 
-    public LineHeightTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(context, attributeSet, defStyleAttr);
+    public LineHeightTextView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
     }
 }
