@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.ComponentActivity (AndroidX Activity library): the Activity base
-// whose back press runs through androidx.activity.j_2 (task 0), which swallows the two known
+// whose back press runs through androidx.activity.KindRunnable (task 0), which swallows the two known
 // failures of a back press after the state was saved.
 package androidx.activity;
 
@@ -7,7 +7,7 @@ import android.app.Activity;
 
 public class ComponentActivity extends Activity {
 
-    /** The plain Activity back handling, reached from j_2 case 0. */
+    /** The plain Activity back handling, reached from KindRunnable case 0. */
     static void access$001(ComponentActivity activity) {
         activity.superOnBackPressed();
     }
@@ -18,6 +18,6 @@ public class ComponentActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        new j_2(this, 0).run();
+        new KindRunnable(this, 0).run();
     }
 }

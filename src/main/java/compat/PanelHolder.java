@@ -6,7 +6,7 @@ import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * The options menu of an activity whose toolbar holds the menu itself: androidx.activity.j_2 task 6
+ * The options menu of an activity whose toolbar holds the menu itself: androidx.activity.KindRunnable task 6
  * rebuilds the toolbar's menu through the window callback (the activity).
  */
 public final class PanelHolder {

@@ -3,7 +3,7 @@ package config;
 import java.util.HashMap;
 
 /**
- * Settings of a cache, by name; f0 (kind 8) keeps a read-only copy of them.
+ * Settings of a cache, by name; KindCallback (kind 8) keeps a read-only copy of them.
  */
 public final class CacheConfig {
   public final HashMap values = new HashMap();

@@ -2,7 +2,7 @@ package fonttask;
 
 import android.graphics.Typeface;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.KindCallback;
 
 import java.util.function.Consumer;
 
@@ -10,11 +10,11 @@ import java.util.function.Consumer;
  * Delivers a loaded typeface: run hands it to the consumer the callback holds in b, if it holds one.
  */
 public final class TypefaceCallbackTask implements Runnable {
-  public final f0 callback;
+  public final KindCallback callback;
   public final Typeface typeface;
   public final int kind;
 
-  public TypefaceCallbackTask(f0 callback, Typeface typeface, int kind, boolean flag) {
+  public TypefaceCallbackTask(KindCallback callback, Typeface typeface, int kind, boolean flag) {
     this.callback = callback;
     this.typeface = typeface;
     this.kind = kind;

@@ -1,19 +1,19 @@
 package menus;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.KindCallback;
 
 /**
  * Runs a hover on item of menu after its delay: the menu above it (next) closes, and an enabled
  * item with a submenu opens it.
  */
 public class MenuItemRunnable implements Runnable {
-    public final f0 owner;
+    public final KindCallback owner;
     public final MenuItemHolder next;
     public final MenuChangeInfo item;
     public final MenuModel menu;
     public final int kind;
 
-    public MenuItemRunnable(f0 owner, MenuItemHolder next, MenuChangeInfo item, MenuModel menu, int kind) {
+    public MenuItemRunnable(KindCallback owner, MenuItemHolder next, MenuChangeInfo item, MenuModel menu, int kind) {
         this.owner = owner;
         this.next = next;
         this.item = item;

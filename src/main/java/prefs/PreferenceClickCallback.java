@@ -3,7 +3,7 @@ package prefs;
 import androidx.preference.Preference;
 
 /**
- * A preference click listener in the form androidx.lifecycle.f0.e takes.
+ * A preference click listener in the form androidx.lifecycle.KindCallback.e takes.
  */
 public interface PreferenceClickCallback extends OnPreferenceClickListener {
     boolean e(Preference preference);

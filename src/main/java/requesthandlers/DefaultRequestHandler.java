@@ -1,6 +1,6 @@
 package requesthandlers;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.KindCallback;
 
 import requests.RequestHandler;
 
@@ -8,9 +8,9 @@ import requests.RequestHandler;
  * The request handler a factory builds when it has no pool of its own; it keeps that factory.
  */
 public final class DefaultRequestHandler implements RequestHandler {
-  public final f0 factory;
+  public final KindCallback factory;
 
-  public DefaultRequestHandler(f0 factory) {
+  public DefaultRequestHandler(KindCallback factory) {
     this.factory = factory;
   }
 }

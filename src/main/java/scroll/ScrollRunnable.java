@@ -5,7 +5,7 @@ import android.widget.ListView;
 import widget.InteractiveView;
 
 /**
- * Auto scroll of a list while a touch rests near its edge. j_2 (task 21) runs each frame: it
+ * Auto scroll of a list while a touch rests near its edge. KindRunnable (task 21) runs each frame: it
  * scrolls targetList by the scroller's value while shouldAnimate holds.
  */
 public final class ScrollRunnable {

@@ -2,11 +2,11 @@ package sheet;
 
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.KindRunnable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
- * Moves a bottom sheet frame by frame toward targetState: each frame is androidx.activity.j_2 task
+ * Moves a bottom sheet frame by frame toward targetState: each frame is androidx.activity.KindRunnable task
  * 20, which continues the behavior's settling and applies the state once it stops. isPosted keeps
  * at most one frame queued.
  */
@@ -24,7 +24,7 @@ public final class SheetStateRunnable {
     public void continueSettlingToState(int state) {
         targetState = state;
         if (!isPosted) {
-            view.postOnAnimation(new j_2(this, 20));
+            view.postOnAnimation(new KindRunnable(this, 20));
             isPosted = true;
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * List view of a drop-down popup. While hoverRunnable is pending (androidx.activity.j_2 task 14),
+ * List view of a drop-down popup. While hoverRunnable is pending (androidx.activity.KindRunnable task 14),
  * the drawable state is not refreshed; that task refreshes it.
  */
 public class InteractiveView extends ListView {

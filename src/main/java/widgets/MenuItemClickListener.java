@@ -1,7 +1,7 @@
 package widgets;
 
 /**
- * widget.ActionMenuListener under the name androidx.lifecycle.f0 uses.
+ * widget.ActionMenuListener under the name androidx.lifecycle.KindCallback uses.
  */
 public interface MenuItemClickListener extends widget.ActionMenuListener {
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.widget.SearchView.SearchAutoComplete (AndroidX AppCompat library),
 // under the binary name its caller imports: a search text field that asks for the soft keyboard
-// once it is laid out; f is the pending request that androidx.activity.j_2 task 15 serves.
+// once it is laid out; f is the pending request that androidx.activity.KindRunnable task 15 serves.
 package androidx.appcompat.widget;
 
 import android.content.Context;

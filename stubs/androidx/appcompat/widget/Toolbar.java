@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.widget.Toolbar (AndroidX AppCompat library): the framework's own
-// Toolbar, with u() (androidx.activity.j_2 task 16) showing its overflow menu.
+// Toolbar, with u() (androidx.activity.KindRunnable task 16) showing its overflow menu.
 package androidx.appcompat.widget;
 
 import android.content.Context;

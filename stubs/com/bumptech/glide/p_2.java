@@ -24,7 +24,7 @@ public class p_2 {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             c.d(this);
         } else {
-            new Handler(Looper.getMainLooper()).post(new androidx.activity.j_2(this, 5));
+            new Handler(Looper.getMainLooper()).post(new androidx.activity.KindRunnable(this, 5));
         }
     }
 }

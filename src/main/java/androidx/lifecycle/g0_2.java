@@ -21,7 +21,7 @@ public final class g0_2 implements LifecycleOwner {
     public final LifecycleRegistry f = new LifecycleRegistry(this);
 
     public final androidx.activity.d_2 pauseStopRunnable = new androidx.activity.d_2(this, 4);
-    public final f0 h = new f0(this, 0);
+    public final KindCallback h = new KindCallback(this, 0);
 
     /**
      * Only the 0 → 1 step of b acts. While c is set (as it is at first) it moves the lifecycle to

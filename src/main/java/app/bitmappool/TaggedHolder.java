@@ -20,13 +20,13 @@ import android.view.View;
 import android.view.WindowInsetsAnimation;
 import android.widget.EditText;
 
-import androidx.activity.j_2;
+import androidx.activity.KindRunnable;
 import androidx.emoji2.text.a0_2;
 import androidx.emoji2.text.c0_2;
 import androidx.emoji2.text.i_2;
 import androidx.emoji2.text.q_2;
 import androidx.emoji2.text.z_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.KindCallback;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.x1_2;
@@ -339,7 +339,7 @@ public final class TaggedHolder implements
     switch (type) {
       case 5:
         secondary = new HashMap();
-        primary = new f0(1);
+        primary = new KindCallback(1);
         return;
       case 6:
         primary = new LruCache(1000L);
@@ -604,7 +604,7 @@ public final class TaggedHolder implements
       case 7: {
           ((PreferenceGroup) primary).X = Integer.MAX_VALUE;
           Handler handler = ((DeferredTask) secondary).handler;
-          j_2 runnable = ((DeferredTask) secondary).syncRunnable;
+          KindRunnable runnable = ((DeferredTask) secondary).syncRunnable;
           handler.removeCallbacks(runnable);
           handler.post(runnable);
           return true;
@@ -704,9 +704,9 @@ public final class TaggedHolder implements
               + ", safeKey: "
               + key);
         }
-        synchronized ((ArrayDeque)((f0)primary).b) {
-          if (((ArrayDeque)((f0)primary).b).size() < 10) {
-            ((ArrayDeque)((f0)primary).b).offer(removed);
+        synchronized ((ArrayDeque)((KindCallback)primary).b) {
+          if (((ArrayDeque)((KindCallback)primary).b).size() < 10) {
+            ((ArrayDeque)((KindCallback)primary).b).offer(removed);
           }
         }
       }
@@ -783,9 +783,9 @@ public final class TaggedHolder implements
   public void onLoadResult(FontResult result) {
       final int resultCode = result.resultCode;
       if (resultCode == 0) {
-          ((TaskExecutor)secondary).execute(new TypefaceCallbackTask(((f0)primary), result.typeface, 2, false));
+          ((TaskExecutor)secondary).execute(new TypefaceCallbackTask(((KindCallback)primary), result.typeface, 2, false));
       } else {
-          ((TaskExecutor)secondary).execute(new i_2(resultCode, 2,((f0) primary)));
+          ((TaskExecutor)secondary).execute(new i_2(resultCode, 2,((KindCallback) primary)));
       }
     }
   public Snapshot toSnapshot() {

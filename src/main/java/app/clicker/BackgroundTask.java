@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.OverScroller;
 
-import androidx.activity.j_2;
+import androidx.activity.KindRunnable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -57,7 +57,7 @@ public final class BackgroundTask implements Runnable {
                         nodeStore = new NodeStore(activity.getApplicationContext(), 0);
                         activity.node = nodeStore.findNode(nodeModel.id);
                     }
-                    activity.runOnUiThread(new j_2(this, 4));
+                    activity.runOnUiThread(new KindRunnable(this, 4));
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (Throwable th) {

@@ -8,7 +8,7 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.DialogHostAct
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.ScreenCaptureService;
 
-import androidx.activity.j_2;
+import androidx.activity.KindRunnable;
 
 import app.cache.NodeStore;
 import ocr.text.TextElement;
@@ -20,9 +20,9 @@ import registry.ObjectRegistry;
  */
 public final class DialogHostClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final j_2 owner;
+    public final KindRunnable owner;
 
-    public DialogHostClickListener(j_2 owner, int mode) {
+    public DialogHostClickListener(KindRunnable owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -141,7 +141,7 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
             // finished saving.
             codeEditorActivity.showToast(R.string.tip_save_success);
         } else if (item.getItemId() == R.id.action_document) {
-            com.bumptech.glide.f.A(codeEditorActivity, "https://www.help.example/topic_detail/0781.html?showmode=simple");
+            com.bumptech.glide.ExternalIntents.openUrl(codeEditorActivity, "https://www.help.example/topic_detail/0781.html?showmode=simple");
         }
         // Returns true for every item, unknown ones included, so each click counts as handled.
         return true;

@@ -2,7 +2,7 @@ package app.clicker;
 
 import android.content.Intent;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.KindCallback;
 
 import com.quavitra.ads.core.GAD;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.App;
@@ -36,7 +36,7 @@ public final class SplashTask implements Runnable {
                 }
                 // The container must be found before showSplash, which receives it.
                 splashActivity.splashContainer = splashActivity.findViewById(R.id.SplashContainer);
-                (splashActivity.splashManager = GAD.createSplashManager()).showSplash(splashActivity, splashActivity.splashContainer, "YOUR_SPLASH_UNIT_ID", new f0(splashActivity, 7));
+                (splashActivity.splashManager = GAD.createSplashManager()).showSplash(splashActivity, splashActivity.splashContainer, "YOUR_SPLASH_UNIT_ID", new KindCallback(splashActivity, 7));
                 return;
             default:
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));

@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.R;
 
 /**
- * action 0 copies the field's text, 1 passes it to com.bumptech.glide.f.D, and any other value
- * pastes into the field.
+ * action 0 copies the field's text, 1 passes it to com.bumptech.glide.ExternalIntents.shareText,
+ * and any other value pastes into the field.
  */
 public final class ClipboardClickListener implements View.OnClickListener {
 
@@ -47,7 +47,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The field text is passed unchanged, with no trimming or format check.
-                com.bumptech.glide.f.D(host, inputLayout.getEditText().getText().toString());
+                com.bumptech.glide.ExternalIntents.shareText(host, inputLayout.getEditText().getText().toString());
                 return;
             default:
                 // Paste the clipboard's first item into the field.

@@ -1,6 +1,6 @@
 package app.condition;
 
-import androidx.activity.j_2;
+import androidx.activity.KindRunnable;
 
 import app.autoclicker.actions.ScriptToggleClickListener;
 import app.clicker.BaseActivity;
@@ -16,9 +16,9 @@ import dialogs.BaseDialog;
 public final class DialogTipRunnable implements Runnable {
 
     public final int step;
-    public final j_2 importTask;
+    public final KindRunnable importTask;
 
-    public DialogTipRunnable(j_2 importTask, int step) {
+    public DialogTipRunnable(KindRunnable importTask, int step) {
         this.step = step;
         this.importTask = importTask;
     }

@@ -62,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Any action other than 0 or 1 casts host to WebViewActivity, so host must be one; the
             // work runs on its UI thread.
             default:
-                ((WebViewActivity) host).runOnUiThread(new androidx.activity.j_2(this, 23));
+                ((WebViewActivity) host).runOnUiThread(new androidx.activity.KindRunnable(this, 23));
                 return;
         }
     }

@@ -34,19 +34,19 @@ public final class SettingsPreferenceListener implements ImageDecoderCallback {
                 break;
             case 1:
                 // Only case 1 uses D; the other cases use A.
-                com.bumptech.glide.f.D(fragment.getActivity(), "https://www.apphost.example/appdownload?id=10456&channel=yingyongbao");
+                com.bumptech.glide.ExternalIntents.shareText(fragment.getActivity(), "https://www.apphost.example/appdownload?id=10456&channel=yingyongbao");
                 break;
             case 2:
-                com.bumptech.glide.f.A(fragment.getActivity(), "https://www.apphost.example/feedback/10456.html?showmode=simple");
+                com.bumptech.glide.ExternalIntents.openUrl(fragment.getActivity(), "https://www.apphost.example/feedback/10456.html?showmode=simple");
                 break;
             case 3:
                 FragmentActivity activity = fragment.getActivity();
                 // Throws NullPointerException if App.instance is null, before the page is opened.
                 App.instance.getClass();
-                com.bumptech.glide.f.A(activity, "https://www.apphost.example/topic_detail/0646.html?showmode=simple");
+                com.bumptech.glide.ExternalIntents.openUrl(activity, "https://www.apphost.example/topic_detail/0646.html?showmode=simple");
                 break;
             default:
-                com.bumptech.glide.f.A(fragment.getActivity(), "https://www.apphost.example/home.html");
+                com.bumptech.glide.ExternalIntents.openUrl(fragment.getActivity(), "https://www.apphost.example/home.html");
                 break;
         }
 

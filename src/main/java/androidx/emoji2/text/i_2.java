@@ -1,6 +1,6 @@
 package androidx.emoji2.text;
 
-import androidx.lifecycle.f0;
+import androidx.lifecycle.KindCallback;
 
 import java.util.function.Consumer;
 
@@ -11,9 +11,9 @@ import java.util.function.Consumer;
 public final class i_2 implements Runnable {
   public final int a;
   public final int b;
-  public final f0 c;
+  public final KindCallback c;
 
-  public i_2(int resultCode, int kind, f0 callback) {
+  public i_2(int resultCode, int kind, KindCallback callback) {
     this.a = resultCode;
     this.b = kind;
     this.c = callback;

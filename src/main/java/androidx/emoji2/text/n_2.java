@@ -3,7 +3,7 @@ package androidx.emoji2.text;
 import android.content.Context;
 
 /**
- * Holds a context and a kind for the one that built it (f0 keeps one as its loader).
+ * Holds a context and a kind for the one that built it (KindCallback keeps one as its loader).
  */
 public final class n_2 {
     public final Context a;

@@ -13,7 +13,7 @@ import ocr.text.TextElement;
 
 import org.json.JSONObject;
 
-public final class KeyedSwipeCoordinateTask extends com.bumptech.glide.g_2 {
+public final class KeyedSwipeCoordinateTask extends com.bumptech.glide.MarkerDragListener {
     public final int type;
 	public final String elementId;
 	public final boolean branch;
@@ -32,7 +32,7 @@ public final class KeyedSwipeCoordinateTask extends com.bumptech.glide.g_2 {
 	}
 	
 	@Override
-	public final void k(MotionEvent motionEvent, float x, float y){
+	public final void onDragMove(MotionEvent motionEvent, float x, float y){
 		switch(type){
 			case 0:
 				try {
@@ -59,7 +59,7 @@ public final class KeyedSwipeCoordinateTask extends com.bumptech.glide.g_2 {
 	}
 	
 	@Override
-	public final void l(){
+	public final void onDragEnd(){
 		switch(type){
 			case 0:
 			    boolean branch = this.branch;

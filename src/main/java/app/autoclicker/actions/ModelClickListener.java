@@ -9,7 +9,7 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.DialogHostAct
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.MainActivity;
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.AutoClickerService;
 
-import androidx.activity.j_2;
+import androidx.activity.KindRunnable;
 
 import app.cache.NodeModel;
 
@@ -42,7 +42,7 @@ public final class ModelClickListener implements View.OnClickListener {
 			case 1:
 				AutoClickerService.setItemsHidden(service, true);
 				service.menuView.findViewById(R.id.show_hide_item).setSelected(true);
-				service.handler.postDelayed(new j_2(this, 9), 200);
+				service.handler.postDelayed(new KindRunnable(this, 9), 200);
 				break;
 			case 2:
 			    Context context3 = service;
@@ -69,17 +69,17 @@ public final class ModelClickListener implements View.OnClickListener {
 			case 4:
 				AutoClickerService.setItemsHidden(service, true);
 				service.menuView.findViewById(R.id.show_hide_item).setSelected(true);
-				service.handler.postDelayed(new j_2(this, 10), 200);
+				service.handler.postDelayed(new KindRunnable(this, 10), 200);
 				break;
 			case 5:
 				AutoClickerService.setItemsHidden(service, true);
 				service.menuView.findViewById(R.id.show_hide_item).setSelected(true);
-				service.handler.postDelayed(new j_2(this, 11), 200);
+				service.handler.postDelayed(new KindRunnable(this, 11), 200);
 				break;
 			default:
 				AutoClickerService.setItemsHidden(service, true);
 				service.menuView.findViewById(R.id.show_hide_item).setSelected(true);
-				service.handler.postDelayed(new j_2(this, 12), 200);
+				service.handler.postDelayed(new KindRunnable(this, 12), 200);
 			break;
 		}
 	}

@@ -12,7 +12,7 @@ import ocr.text.TextElement;
 
 import org.json.JSONObject;
 
-public final class PointUpdateTask extends com.bumptech.glide.g_2 {
+public final class PointUpdateTask extends com.bumptech.glide.MarkerDragListener {
 	public final NodeModel model;
 	public final String elementId;
 	public final int type;
@@ -27,7 +27,7 @@ public final class PointUpdateTask extends com.bumptech.glide.g_2 {
 	}
 
 	@Override
-	public final void l() {
+	public final void onDragEnd() {
 		switch(type){
 		    case 0:
 			    Context context = service;

@@ -170,7 +170,7 @@ public final class ScriptToggleClickListener implements View.OnClickListener {
 				return;
 			case 1: {
 				((BaseActivity) this.target).showDialog();
-				new Thread(new androidx.activity.j_2(this, 18)).start();
+				new Thread(new androidx.activity.KindRunnable(this, 18)).start();
 			}
 			
 				return;

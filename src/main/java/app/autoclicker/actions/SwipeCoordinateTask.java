@@ -13,7 +13,7 @@ import ocr.text.TextElement;
 
 import org.json.JSONObject;
 
-public final class SwipeCoordinateTask extends com.bumptech.glide.g_2 {
+public final class SwipeCoordinateTask extends com.bumptech.glide.MarkerDragListener {
 	public final String elementId;
 	public final int type;
 	public final NodeModel model;
@@ -30,7 +30,7 @@ public final class SwipeCoordinateTask extends com.bumptech.glide.g_2 {
 	}
 	
 	@Override
-	public final void k(MotionEvent motionEvent, float x, float y){
+	public final void onDragMove(MotionEvent motionEvent, float x, float y){
 		switch(type){
 			case 0:
 				try {
@@ -57,7 +57,7 @@ public final class SwipeCoordinateTask extends com.bumptech.glide.g_2 {
 	}
 	
 	@Override
-	public final void l(){
+	public final void onDragEnd(){
 		switch(type){
 			case 0:
 				Context context = service;

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.appbar.AppBarLayout (Material Components): a vertical
-// bar at the top of a screen. androidx.lifecycle.f0.m keeps its window insets in lastInsets and
+// bar at the top of a screen. androidx.lifecycle.KindCallback.m keeps its window insets in lastInsets and
 // statusBarForeground is its status bar foreground. l is lift-on-scroll: the bar is
 // "lifted" (raised) while the scrolling content under it is scrolled away from its top.
 package com.google.android.material.appbar;

@@ -19,7 +19,7 @@ public class DialogHostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         NodeModel model = (NodeModel) getIntent().getSerializableExtra("model");
         String type = getIntent().getStringExtra("type");
-        // Loads the node on a worker, then opens the editor or dialog (j_2 kind 4) on the UI thread.
+        // Loads the node on a worker, then opens the editor or dialog (KindRunnable kind 4) on the UI thread.
         new Thread(new BackgroundTask(this, model, type, 0)).start();
     }
 }

@@ -7,10 +7,11 @@ import android.view.WindowManager;
 
 /**
  * Touch listener of an overlay marker: dragging moves the marker's window (its layout params x
- * and y) and calls k with the new position; the release after a drag calls l. A touch that does
- * not move past the touch slop is left to the view, so its click listener still fires.
+ * and y) and calls onDragMove with the new position; the release after a drag calls onDragEnd. A
+ * touch that does not move past the touch slop is left to the view, so its click listener still
+ * fires.
  */
-public abstract class g_2 implements View.OnTouchListener {
+public abstract class MarkerDragListener implements View.OnTouchListener {
     public float downRawX;
     public float downRawY;
     public int startX;
@@ -48,13 +49,13 @@ public abstract class g_2 implements View.OnTouchListener {
                 if (wm != null && view.isAttachedToWindow()) {
                     wm.updateViewLayout(view, params);
                 }
-                k(event, params.x, params.y);
+                onDragMove(event, params.x, params.y);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
-                    l();
+                    onDragEnd();
                     return true;
                 }
                 return false;
@@ -64,10 +65,10 @@ public abstract class g_2 implements View.OnTouchListener {
     }
 
     // While dragging: the marker's new window position.
-    public void k(MotionEvent event, float x, float y) {
+    public void onDragMove(MotionEvent event, float x, float y) {
     }
 
     // On release after a drag.
-    public void l() {
+    public void onDragEnd() {
     }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.w_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.KindCallback;
 
 import com.baidu.oauth.sdkbqt.view.WebViewActivity;
 import com.bumptech.glide.p_2;
@@ -88,7 +88,7 @@ import org.json.JSONObject;
  * that branch's target, so b must be of the exact type the chosen case casts to, or run() throws
  * ClassCastException.
  */
-public final class j_2 implements Runnable {
+public final class KindRunnable implements Runnable {
     public final int kind;
     public final Object b;
 
@@ -96,7 +96,7 @@ public final class j_2 implements Runnable {
      * The argument order is target first, then kind, the reverse of the field order, so callers
      * pass (object, code).
      */
-    public j_2(Object target, int kind) {
+    public KindRunnable(Object target, int kind) {
         this.kind = kind;
         this.b = target;
     }
@@ -465,23 +465,23 @@ public final class j_2 implements Runnable {
                 Downloader.getInstance(downloadTask.context).resume(downloadTask.info.getId());
                 break;
             case 9:
-                ScreenCaptureService.dispatch(new f0(this, 21));
+                ScreenCaptureService.dispatch(new KindCallback(this, 21));
                 break;
             case 10:
-                ScreenCaptureService.dispatch(new f0(this, 22));
+                ScreenCaptureService.dispatch(new KindCallback(this, 22));
                 break;
             case 11:
-                ScreenCaptureService.dispatch(new f0(this, 23));
+                ScreenCaptureService.dispatch(new KindCallback(this, 23));
                 break;
             case 12:
-                ScreenCaptureService.dispatch(new f0(this, 24));
+                ScreenCaptureService.dispatch(new KindCallback(this, 24));
                 break;
             case 13:
                 ScreenCaptureService screenCapService = (ScreenCaptureService) b;
                 // The check posts itself again after 2000 ms from the finally block, so it keeps
                 // repeating even when a pass throws. The ocrReady flag ensures a tip shows only
                 // when readiness changes, not on every poll.
-                j_2 runnable = screenCapService.ocrCheckRunnable;
+                KindRunnable runnable = screenCapService.ocrCheckRunnable;
                 try {
                     if(ScreenCaptureService.isOcrReady()){
                         if(!screenCapService.ocrReady) {

@@ -6,16 +6,17 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Hands things on to other apps: A opens a web page, D shares text through the chooser.
+ * Hands things on to other apps: openUrl opens a web page, shareText shares text through the
+ * chooser.
  */
-public final class f {
+public final class ExternalIntents {
 
-    public static void A(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         start(context, intent);
     }
 
-    public static void D(Context context, String text) {
+    public static void shareText(Context context, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);

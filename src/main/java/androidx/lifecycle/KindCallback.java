@@ -92,7 +92,7 @@ import java.util.WeakHashMap;
  * holds the object that role works on. Each method casts b to the type its caller must have
  * supplied, so a mismatched kind and b fails with a ClassCastException.
  */
-public final class f0 implements InitCallback, MenuItemClickListener, SplashListener, ProfileInstallCallback, RequestHandlerFactory, DataEncoder, PreferenceClickCallback, ValueChangeCallback, StreamReader, InsetsListener, MenuHoverListener, ViewCommand, MenuPresenterCallback {
+public final class KindCallback implements InitCallback, MenuItemClickListener, SplashListener, ProfileInstallCallback, RequestHandlerFactory, DataEncoder, PreferenceClickCallback, ValueChangeCallback, StreamReader, InsetsListener, MenuHoverListener, ViewCommand, MenuPresenterCallback {
     public final int kind;
 
     public Object b;
@@ -100,13 +100,13 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
     /**
      * Only stores the kind. The flag is ignored and b stays null.
      */
-    public f0(int kind, boolean flag) {
+    public KindCallback(int kind, boolean flag) {
         this.kind = kind;
     }
 
-    public f0(int kind) {
+    public KindCallback(int kind) {
         this.kind = kind;
-        // Kinds 12, 13 and 15 build their own b. Kind 15 nests a kind-13 f0, which holds a 500 ms
+        // Kinds 12, 13 and 15 build their own b. Kind 15 nests a kind-13 KindCallback, which holds a 500 ms
         // DelayedExecutor. Every other kind starts with an empty deque.
         switch (kind) {
             case 12:
@@ -116,7 +116,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
                 this.b = new DelayedExecutor(500L);
                 return;
             case 15:
-                this.b = new f0(13);
+                this.b = new KindCallback(13);
                 return;
             default:
                 this.b = new ArrayDeque<>();
@@ -127,25 +127,25 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
     /**
      * The caller must pass an object matching what this kind's methods cast b to.
      */
-    public f0(final Object target, int kind) {
+    public KindCallback(final Object target, int kind) {
         this.kind = kind;
         this.b = target;
     }
 
-    public f0(Context context) {
+    public KindCallback(Context context) {
         kind = 2;
         androidx.emoji2.text.n_2 loader = new androidx.emoji2.text.n_2(context, 1);
         b = loader;
     }
 
-    public f0(CacheConfig config) {
+    public KindCallback(CacheConfig config) {
         this.kind = 8;
         // Copies the values into a read-only snapshot, so later edits to config.values are not
         // seen here.
         this.b = Collections.unmodifiableMap(new HashMap<>(config.values));
     }
 
-    public f0(ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeModel shape, Rect insets) {
+    public KindCallback(ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeModel shape, Rect insets) {
         kind = 9;
         com.bumptech.glide.h_2.e(insets.left);
         com.bumptech.glide.h_2.e(insets.top);
@@ -157,7 +157,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
     /**
      * A styleResId of 0 is rejected with the given message before any attribute is read.
      */
-    public static f0 l(final Context context, final int styleResId) {
+    public static KindCallback l(final Context context, final int styleResId) {
         com.bumptech.glide.h_2.d("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
         final TypedArray array = context.obtainStyledAttributes(styleResId, CalendarStyleable.CALENDAR_ITEM_STYLEABLE);
         // The attribute order is not left, top, right, bottom. Index 0 is left, 1 is right, 2 is
@@ -174,7 +174,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
         final ShapeModel shape = ShapeModel.builder(context, array.getResourceId(5, 0), array.getResourceId(6, 0)).build();
         // Recycle only after the last read; the array must not be touched afterwards.
         array.recycle();
-        return new f0(backgroundColor, textColor, strokeColor, strokeWidth, shape, rect);
+        return new KindCallback(backgroundColor, textColor, strokeColor, strokeWidth, shape, rect);
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
     @Override
     public RequestHandler k(final RequestInfo requestInfo) {
         if (this.kind != 12) {
-            return new DefaultRequestHandler((f0) this.b);
+            return new DefaultRequestHandler((KindCallback) this.b);
         }
         return new ThreadPoolHandler((ObjectPool) this.b, 1);
     }
@@ -393,7 +393,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
     public boolean onMenuItemClick(MenuItem item) {
         MainActivity activity = (MainActivity) this.b;
         if (item.getItemId() == R.id.item_help_support) {
-            com.bumptech.glide.f.A(activity, "https://www.help.example/topic_detail/0647.html?showmode=simple");
+            com.bumptech.glide.ExternalIntents.openUrl(activity, "https://www.help.example/topic_detail/0647.html?showmode=simple");
             return false;
         }
         if (item.getItemId() == R.id.item_settings) {
@@ -517,7 +517,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
 
     @Override
     public final boolean e(final Preference preference) {
-        com.bumptech.glide.f.A(((SettingsFragment) this.b).getHostActivity(), "https://beian.miit.gov.cn/");
+        com.bumptech.glide.ExternalIntents.openUrl(((SettingsFragment) this.b).getHostActivity(), "https://beian.miit.gov.cn/");
         return true;
     }
 
@@ -588,7 +588,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
 
             case 21:
 
-                listener = (ModelClickListener) ((androidx.activity.j_2) this.b).b;
+                listener = (ModelClickListener) ((androidx.activity.KindRunnable) this.b).b;
 
                 intent = new Intent(listener.service.getApplicationContext(), DialogHostActivity.class);
                 intent.putExtra("model", listener.model);
@@ -607,7 +607,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
 
             case 22:
 
-                listener = (ModelClickListener) ((androidx.activity.j_2) this.b).b;
+                listener = (ModelClickListener) ((androidx.activity.KindRunnable) this.b).b;
 
                 intent = new Intent(listener.service.getApplicationContext(), DialogHostActivity.class);
                 intent.putExtra("model", listener.model);
@@ -622,7 +622,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
 
             case 23:
 
-                listener = (ModelClickListener) ((androidx.activity.j_2) this.b).b;
+                listener = (ModelClickListener) ((androidx.activity.KindRunnable) this.b).b;
 
                 intent = new Intent(listener.service.getApplicationContext(), DialogHostActivity.class);
                 intent.putExtra("model", listener.model);
@@ -637,7 +637,7 @@ public final class f0 implements InitCallback, MenuItemClickListener, SplashList
 
             default:
 
-                listener = (ModelClickListener) ((androidx.activity.j_2) this.b).b;
+                listener = (ModelClickListener) ((androidx.activity.KindRunnable) this.b).b;
 
                 intent = new Intent(listener.service.getApplicationContext(), DialogHostActivity.class);
                 intent.putExtra("model", listener.model);
