@@ -3,9 +3,9 @@ package compat;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.ResultContract;
 
 import java.util.ArrayList;
 
@@ -15,21 +15,21 @@ import java.util.ArrayList;
 public class CompatActivity extends FragmentActivity {
     // Request codes of registered launchers start here, clear of the codes the screens use.
     private static final int FIRST_LAUNCHER_CODE = 0xA000;
-    private final ArrayList<d_2> launchers = new ArrayList<>();
+    private final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
 
     /**
      * May be called before onCreate (BaseActivity registers in its constructor); the launcher only
      * starts anything when launched.
      */
-    public final d_2 registerForActivityResult(w0_2 contract, ActivityResultCallback callback) {
-        d_2 launcher = new d_2(this, contract, callback, FIRST_LAUNCHER_CODE + launchers.size());
+    public final ActivityResultLauncher registerForActivityResult(ResultContract contract, ActivityResultCallback callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, contract, callback, FIRST_LAUNCHER_CODE + launchers.size());
         launchers.add(launcher);
         return launcher;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (d_2 launcher : launchers) {
+        for (ActivityResultLauncher launcher : launchers) {
             if (launcher.requestCode == requestCode) {
                 launcher.deliver(resultCode, data);
                 return;

@@ -1,15 +1,15 @@
 package menus;
 
-import j.i2_2;
+import j.ModalListPopupWindow;
 
 /**
  * One open menu of a MenuController: the popup window showing it and the menu.
  */
 public class MenuItemHolder {
-    public final i2_2 a;
+    public final ModalListPopupWindow a;
     public final MenuModel menu;
 
-    public MenuItemHolder(i2_2 window, MenuModel menu) {
+    public MenuItemHolder(ModalListPopupWindow window, MenuModel menu) {
         this.a = window;
         this.menu = menu;
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.w_2;
+import androidx.emoji2.text.ActiveResources;
 import androidx.lifecycle.KindCallback;
 
 import com.baidu.oauth.sdkbqt.view.WebViewActivity;
@@ -702,7 +702,7 @@ public final class KindRunnable implements Runnable {
                 ((WebViewActivity) refreshListener.host).c.reload();
                 break;
             case 24:
-                w_2 tracker = (w_2) b;
+                ActiveResources tracker = (ActiveResources) b;
                 TaskHost taskHost = (TaskHost) tracker.d;
                 // The tracker is wrapped in a DeferredRunnable with code 24 and queued, not run
                 // here.
@@ -716,7 +716,7 @@ public final class KindRunnable implements Runnable {
                 refreshLayout.B0.postDelayed(refreshRunnable, 2000);
                 break;
             default:
-                w_2 cleanupTracker = (w_2) b;
+                ActiveResources cleanupTracker = (ActiveResources) b;
                 cleanupTracker.getClass();
                 // This loop returns only when interrupted, so this branch must run on a thread of
                 // its own. Each reference taken from the queue goes to e. On interruption the

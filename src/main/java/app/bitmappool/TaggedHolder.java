@@ -21,15 +21,15 @@ import android.view.WindowInsetsAnimation;
 import android.widget.EditText;
 
 import androidx.activity.KindRunnable;
-import androidx.emoji2.text.a0_2;
-import androidx.emoji2.text.c0_2;
-import androidx.emoji2.text.i_2;
-import androidx.emoji2.text.q_2;
-import androidx.emoji2.text.z_2;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.emoji2.text.SpannableBuilder;
+import androidx.emoji2.text.FontLoadFailure;
+import androidx.emoji2.text.EmojiProcessCallback;
+import androidx.emoji2.text.EmojiMetadata;
 import androidx.lifecycle.KindCallback;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.FullSpanItem;
 
 import prefs.DeferredTask;
 import prefs.OnPreferenceClickListener;
@@ -110,7 +110,7 @@ import encoding.EncodeOptions;
 import encoding.StrategyProvider;
 
 public final class TaggedHolder implements
-  q_2,
+  EmojiProcessCallback,
   LaunchListener,
   ResultCallback,
   ResourceCallback,
@@ -332,7 +332,7 @@ public final class TaggedHolder implements
   }
   @Override
   public Object getResult() {
-    return ((c0_2) primary);
+    return ((SpannableBuilder) primary);
   }
   public TaggedHolder(int type) {
     this.type = type;
@@ -424,7 +424,7 @@ public final class TaggedHolder implements
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 back = (x1_2) ((ArrayList) secondary).get(i);
+        FullSpanItem back = (FullSpanItem) ((ArrayList) secondary).get(i);
         if (back.a >= position) {
           back.a += length;
         }
@@ -449,7 +449,7 @@ public final class TaggedHolder implements
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 back = (x1_2) ((ArrayList) secondary).get(i);
+        FullSpanItem back = (FullSpanItem) ((ArrayList) secondary).get(i);
         if (back.a >= position) {
           if (back.a < base) {
             ((ArrayList) secondary).remove(i);
@@ -466,7 +466,7 @@ public final class TaggedHolder implements
         return -1;
     int end = -1;
     if (((ArrayList) secondary) != null) {
-      x1_2 back = findExact(position);
+      FullSpanItem back = findExact(position);
       if (back != null) {
         ((ArrayList) secondary).remove(back);
       }
@@ -474,13 +474,13 @@ public final class TaggedHolder implements
       int nextIndex = -1;
       int count = ((ArrayList) secondary).size();
       for (int i = 0; i < count; i++) {
-        if (((x1_2) ((ArrayList) secondary).get(i)).a >= position) {
+        if (((FullSpanItem) ((ArrayList) secondary).get(i)).a >= position) {
           nextIndex = i;
           break;
         }
       }
       if (nextIndex != -1) {
-        x1_2 record = (x1_2) ((ArrayList) secondary).get(nextIndex);
+        FullSpanItem record = (FullSpanItem) ((ArrayList) secondary).get(nextIndex);
         ((ArrayList) secondary).remove(nextIndex);
         end = record.a;
       }
@@ -498,11 +498,11 @@ public final class TaggedHolder implements
   }
 
 
-  public x1_2 findExact(int position) {
+  public FullSpanItem findExact(int position) {
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 child = (x1_2) ((ArrayList) secondary).get(i);
+        FullSpanItem child = (FullSpanItem) ((ArrayList) secondary).get(i);
         if (child.a == position) {
             return child;
         }
@@ -510,11 +510,11 @@ public final class TaggedHolder implements
     }
     return null;
   }
-  public x1_2 findFirstInRange(int position,int range,int operation) {
+  public FullSpanItem findFirstInRange(int position,int range,int operation) {
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = 0, size = records.size(); i < size; i++) {
-        x1_2 record = (x1_2) ((ArrayList) secondary).get(i);
+        FullSpanItem record = (FullSpanItem) ((ArrayList) secondary).get(i);
         final int rPos = record.a;
         if (rPos >= range) {
           return null;
@@ -531,7 +531,7 @@ public final class TaggedHolder implements
     List records = (ArrayList) secondary;
     if (records != null) {
       for (int i = records.size() - 1; i >= 0; i--) {
-        x1_2 child = (x1_2) ((ArrayList) secondary).get(i);
+        FullSpanItem child = (FullSpanItem) ((ArrayList) secondary).get(i);
         if (child.a >= index) {
             ((ArrayList) secondary).remove(i);
         }
@@ -541,13 +541,13 @@ public final class TaggedHolder implements
   }
 
 
-  public void addRecord(x1_2 back) {
+  public void addRecord(FullSpanItem back) {
     if ((ArrayList) secondary == null) {
         secondary = new ArrayList();
     }
     final int count = ((ArrayList) secondary).size();
     for (int i = 0; i < count; i ++) {
-      x1_2 child = (x1_2) ((ArrayList) secondary).get(i);
+      FullSpanItem child = (FullSpanItem) ((ArrayList) secondary).get(i);
       if (child.a == back.a) {
           ((ArrayList) secondary).remove(i);
       }
@@ -667,17 +667,17 @@ public final class TaggedHolder implements
     return ((ModeCallback) primary).onActionItemClicked(mode, item);
   }
   @Override
-  public boolean d(CharSequence sequence, int start, int end, z_2 metadata) {
+  public boolean d(CharSequence sequence, int start, int end, EmojiMetadata metadata) {
     if ((metadata.c & 0b100) > 0)
       return true;
 
-    if (((c0_2) primary) == null) {
-      primary = new c0_2(sequence instanceof Spannable
+    if (((SpannableBuilder) primary) == null) {
+      primary = new SpannableBuilder(sequence instanceof Spannable
         ? (Spannable) sequence
         : new SpannableString(sequence));
     }
-    a0_2 span = new a0_2(metadata);
-    ((c0_2) primary).setSpan(span, start, end, 33);
+    EmojiSpan span = new EmojiSpan(metadata);
+    ((SpannableBuilder) primary).setSpan(span, start, end, 33);
     return true;
   }
   public void releaseLock(String key) {
@@ -785,7 +785,7 @@ public final class TaggedHolder implements
       if (resultCode == 0) {
           ((TaskExecutor)secondary).execute(new TypefaceCallbackTask(((KindCallback)primary), result.typeface, 2, false));
       } else {
-          ((TaskExecutor)secondary).execute(new i_2(resultCode, 2,((KindCallback) primary)));
+          ((TaskExecutor)secondary).execute(new FontLoadFailure(resultCode, 2,((KindCallback) primary)));
       }
     }
   public Snapshot toSnapshot() {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.ResultContract;
 
 import compat.CompatActivity;
 import compat.DialogController;
@@ -19,15 +19,15 @@ import dialogs.WaitingDialog;
 import listeners.DialogCancelListener;
 
 public abstract class BaseActivity extends CompatActivity {
-    public androidx.activity.result.d_2 permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public final Handler handler = new Handler();
     public WaitingDialog dialog = null;
-    public final androidx.emoji2.text.o_2 delayedTask = new androidx.emoji2.text.o_2(this);
+    public final androidx.emoji2.text.InterstitialTask delayedTask = new androidx.emoji2.text.InterstitialTask(this);
 
     public BaseActivity() {
         // Result launchers must be registered before the activity starts, so registration happens
         // in the constructor. The returned launcher is not kept here.
-        registerForActivityResult(new w0_2(2), new MultiCallback(this, 0));
+        registerForActivityResult(new ResultContract(2), new MultiCallback(this, 0));
     }
 
     /**

@@ -72,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
                 settingsActivity.finish();
                 break;
             case 4:
-                f6.i_2 sideSheetDialog = (f6.i_2) obj;
+                f6.SheetDialog sideSheetDialog = (f6.SheetDialog) obj;
                 if (sideSheetDialog.j && sideSheetDialog.isShowing()) {
                     // The windowCloseOnTouchOutside attribute is read at most once per dialog. It
                     // defaults to true, so the sheet cancels unless the theme turns this off.

@@ -26,7 +26,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 BaseActivity baseActivity = this.activity;
-                androidx.emoji2.text.o_2 delayedTask = baseActivity.delayedTask;
+                androidx.emoji2.text.InterstitialTask delayedTask = baseActivity.delayedTask;
                 Handler handler = baseActivity.handler;
                 try {
                     App app = App.instance;

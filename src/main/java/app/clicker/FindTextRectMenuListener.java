@@ -93,7 +93,7 @@ public final class FindTextRectMenuListener implements ActionMenuListener, OnCom
     @Override // signal.CancelListener
     public void onCancel() {
         EffectOperation operation = (EffectOperation) this.owner;
-        androidx.fragment.app.d_2 callback = (androidx.fragment.app.d_2) this.payload;
+        androidx.fragment.app.CancelStep callback = (androidx.fragment.app.CancelStep) this.payload;
         // The operation is cancelled before the follow-up callback runs.
         operation.cancel();
         callback.run();

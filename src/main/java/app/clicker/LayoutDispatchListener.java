@@ -14,13 +14,13 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.ScreenCaptureS
 
 import a7.a_2;
 
-import i.d0_2;
+import i.MenuPopup;
 import i.f;
-import i.g_2;
+import i.CascadingMenuPopup;
 
-import j.i2_2;
-import j.q0_2;
-import j.t0_2;
+import j.ModalListPopupWindow;
+import j.DropdownPopup;
+import j.PopupSpinner;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 }
                 return;
             case 1:
-                g_2 menuPopup = (g_2) target;
+                CascadingMenuPopup menuPopup = (CascadingMenuPopup) target;
                 ArrayList arrayList = menuPopup.i_3;
                 // Acts only while the popup is showing with at least one entry; the flag on entry
                 // 0 alone decides whether to continue.
@@ -99,8 +99,8 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 }
                 return;
             case 2:
-                d0_2 standardPopup = (d0_2) target;
-                i2_2 popupWindow = standardPopup.i_3;
+                MenuPopup standardPopup = (MenuPopup) target;
+                ModalListPopupWindow popupWindow = standardPopup.i_3;
                 if (standardPopup.isShowing() && !popupWindow.y) {
                     View shownAnchor = standardPopup.n;
                     // Same rule as above: a missing or hidden anchor dismisses the popup, a
@@ -116,7 +116,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                     return;
                 }
             case 3:
-                t0_2 spinner = (t0_2) target;
+                PopupSpinner spinner = (PopupSpinner) target;
                 // The refresh runs only while the popup is closed, but the listener is removed
                 // either way, so this branch runs on one layout pass.
                 if (!spinner.getInternalPopup().isShowing()) {
@@ -128,7 +128,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 }
                 return;
             default:
-                q0_2 dropdownPopup = (q0_2) target;
+                DropdownPopup dropdownPopup = (DropdownPopup) target;
                 View spinnerView = dropdownPopup.L;
                 // getGlobalVisibleRect also writes the visible area into dropdownPopup.J; false
                 // means no part of the view is on screen, so the popup is dismissed.

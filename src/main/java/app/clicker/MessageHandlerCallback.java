@@ -7,7 +7,7 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.LogViewActivi
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.fragments.ListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d8.a_2;
+import d8.ProjectListAdapter;
 import j9.p_2;
 
 import java.util.ArrayList;
@@ -54,11 +54,11 @@ public final class MessageHandlerCallback implements Handler.Callback {
                     List newItems = (List) message.obj;
                     arrayList.clear();
                     arrayList.addAll(newItems);
-                    a_2 adapter = listFragment.adapter;
+                    ProjectListAdapter adapter = listFragment.adapter;
                     if (list == null) {
                         list = p_2.a;
                     }
-                    a_2.a(adapter);
+                    ProjectListAdapter.a(adapter);
                     // The adapter gets the same list instance as items, not a copy.
                     adapter.c = list;
                     adapter.notifyDataSetChanged();
@@ -72,7 +72,7 @@ public final class MessageHandlerCallback implements Handler.Callback {
                 if (message.what != 0) {
                     return false;
                 }
-                b.a_2 owner = (b.a_2) object;
+                b.MessageLock owner = (b.MessageLock) object;
                 if (message.obj != null) {
                     throw new ClassCastException();
                 }

@@ -109,7 +109,7 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         BaseActivity baseActivity = (BaseActivity) this.target;
-        androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         // Fails with a NullPointerException if target is null.
         baseActivity.getClass();
         // Any code other than RESULT_OK, or a result without an Intent, is ignored. The data

@@ -14,7 +14,7 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.activitys.FindTextRectS
 import java.util.Collections;
 import java.util.Iterator;
 
-import ocr.text.d_2;
+import ocr.text.RecognizedText;
 import ocr.text.e;
 import ocr.text.f;
 
@@ -50,7 +50,7 @@ public final class TextRectRenderer implements Runnable {
         Log.d("FindTextRectSetActivity", "Bitmap: " + bitmapWidth + ", " + bitmapHeight);
         Iterator it = Collections.unmodifiableList(this.result.a).iterator();
         while (it.hasNext()) {
-            d_2 textBlock = (e) it.next();
+            RecognizedText textBlock = (e) it.next();
             Rect rect = (Rect) textBlock.c;
             // Blocks without a bounding box get no view.
             if (rect != null) {

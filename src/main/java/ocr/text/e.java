@@ -5,7 +5,7 @@ import android.graphics.Rect;
 /**
  * A recognised block as the result drawing casts it; every TextElement is one.
  */
-public abstract class e extends d_2 {
+public abstract class e extends RecognizedText {
     protected e(Rect boundingBox) {
         super(boundingBox);
     }

@@ -78,7 +78,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
 				Log.d("ScreenCaptureService", "屏幕旋转检测到，准备重置尺寸...");
 				ScreenCaptureService screenService = (ScreenCaptureService) this.service;
 				Handler handler = screenService.handler;
-				androidx.activity.d_2 task = screenService.resizeRunnable;
+				androidx.activity.DelayedTask task = screenService.resizeRunnable;
 				handler.removeCallbacks(task);
 				
 				screenService.handler.postDelayed(task, 500);

@@ -6,8 +6,8 @@ import android.text.SpannableStringBuilder;
 /**
  * Spannable copy of a processed text that the emoji spans are set on.
  */
-public final class c0_2 extends SpannableStringBuilder {
-  public c0_2(Spannable text) {
+public final class SpannableBuilder extends SpannableStringBuilder {
+  public SpannableBuilder(Spannable text) {
     super(text);
   }
 }

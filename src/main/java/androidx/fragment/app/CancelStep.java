@@ -4,10 +4,10 @@ package androidx.fragment.app;
  * The follow-up step that runs once an effect operation is cancelled
  * (app.clicker.FindTextRectMenuListener.onCancel).
  */
-public final class d_2 implements Runnable {
+public final class CancelStep implements Runnable {
     public final Runnable step;
 
-    public d_2(Runnable step) {
+    public CancelStep(Runnable step) {
         this.step = step;
     }
 

@@ -3,16 +3,16 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Result contract picked by kind. Kind 2 starts the given Intent for a result and answers with the
- * result code and returned Intent (androidx.activity.result.b_2). No other kind is used.
+ * result code and returned Intent (androidx.activity.result.ActivityResult). No other kind is used.
  */
-public final class w0_2 {
+public final class ResultContract {
     public final int kind;
 
-    public w0_2(int kind) {
+    public ResultContract(int kind) {
         this.kind = kind;
     }
 
@@ -21,6 +21,6 @@ public final class w0_2 {
     }
 
     public Object parseResult(int resultCode, Intent data) {
-        return new b_2(resultCode, data);
+        return new ActivityResult(resultCode, data);
     }
 }

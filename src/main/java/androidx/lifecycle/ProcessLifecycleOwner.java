@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import checks.NullChecks;
 
-public final class g0_2 implements LifecycleOwner {
+public final class ProcessLifecycleOwner implements LifecycleOwner {
     /**
      * Shared instance; the counters and lifecycle are process-wide.
      */
-    public static final g0_2 instance = new g0_2();
+    public static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
     public int a;
     public int b;
@@ -20,7 +20,7 @@ public final class g0_2 implements LifecycleOwner {
 
     public final LifecycleRegistry f = new LifecycleRegistry(this);
 
-    public final androidx.activity.d_2 pauseStopRunnable = new androidx.activity.d_2(this, 4);
+    public final androidx.activity.DelayedTask pauseStopRunnable = new androidx.activity.DelayedTask(this, 4);
     public final KindCallback h = new KindCallback(this, 0);
 
     /**

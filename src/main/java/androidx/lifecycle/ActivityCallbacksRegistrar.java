@@ -5,7 +5,7 @@ import android.app.Application;
 
 import checks.NullChecks;
 
-public abstract class d0_2 {
+public abstract class ActivityCallbacksRegistrar {
 
     /**
      * Registers the callbacks on this one activity only. A null activity or null callbacks fails

@@ -8,12 +8,12 @@ import java.util.function.Consumer;
  * Reports a failed font load: run hands the failure code to the consumer that callback holds in
  * b, if it holds one.
  */
-public final class i_2 implements Runnable {
+public final class FontLoadFailure implements Runnable {
   public final int a;
   public final int b;
   public final KindCallback c;
 
-  public i_2(int resultCode, int kind, KindCallback callback) {
+  public FontLoadFailure(int resultCode, int kind, KindCallback callback) {
     this.a = resultCode;
     this.b = kind;
     this.c = callback;

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 /**
  * A spinner with its own drop-down list (f).
  */
-public class t0_2 extends Spinner {
+public class PopupSpinner extends Spinner {
     /**
      * The popup of a spinner: l shows it with the spinner's text direction and alignment.
      */
@@ -17,15 +17,15 @@ public class t0_2 extends Spinner {
         void l(int textDirection, int textAlignment);
     }
 
-    public final q0_2 f;
+    public final DropdownPopup f;
 
-    public t0_2(Context context) {
+    public PopupSpinner(Context context) {
         this(context, null);
     }
 
-    public t0_2(Context context, AttributeSet attrs) {
+    public PopupSpinner(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.spinnerStyle, MODE_DIALOG);
-        f = new q0_2(context, this);
+        f = new DropdownPopup(context, this);
     }
 
     public SpinnerPopup getInternalPopup() {

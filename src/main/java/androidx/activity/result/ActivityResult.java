@@ -6,11 +6,11 @@ import android.content.Intent;
  * The result of an activity started for a result: a is the result code (-1 is RESULT_OK) and b the
  * returned Intent, which may be null.
  */
-public final class b_2 {
+public final class ActivityResult {
     public final int a;
     public final Intent b;
 
-    public b_2(int resultCode, Intent data) {
+    public ActivityResult(int resultCode, Intent data) {
         this.a = resultCode;
         this.b = data;
     }

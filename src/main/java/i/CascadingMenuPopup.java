@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * at the anchor p. On each layout pass the lists are re-shown, or dismissed once the anchor is
  * gone (LayoutDispatchListener kind 1).
  */
-public class g_2 extends MenuController {
+public class CascadingMenuPopup extends MenuController {
     public final ArrayList i_3 = menuHolders;
     public View p;
 
-    public g_2(View anchor) {
+    public CascadingMenuPopup(View anchor) {
         this.p = anchor;
     }
 }

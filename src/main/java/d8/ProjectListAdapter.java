@@ -28,18 +28,18 @@ import sidesheet.SideSheetDialog;
  * The projects list: each row shows a project's title and type; tapping a row opens that
  * project's action sheet (start, export, code, edit, delete).
  */
-public final class a_2 extends RecyclerView.Adapter<a_2.Holder> {
+public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.Holder> {
     public final ListFragment fragment;
     // The projects shown, ProjectModel items; never null.
     public List c;
 
-    public a_2(ListFragment fragment, List list) {
+    public ProjectListAdapter(ListFragment fragment, List list) {
         this.fragment = fragment;
         this.c = list != null ? list : p_2.a;
     }
 
     // Checks the adapter before its list is replaced.
-    public static void a(a_2 adapter) {
+    public static void a(ProjectListAdapter adapter) {
         if (adapter == null) {
             throw new NullPointerException("adapter");
         }

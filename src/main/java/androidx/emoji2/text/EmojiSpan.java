@@ -3,10 +3,10 @@ package androidx.emoji2.text;
 /**
  * The span put over an emoji's characters; it carries the emoji's metadata.
  */
-public final class a0_2 {
-  public final z_2 a;
+public final class EmojiSpan {
+  public final EmojiMetadata a;
 
-  public a0_2(z_2 metadata) {
+  public EmojiSpan(EmojiMetadata metadata) {
     this.a = metadata;
   }
 }

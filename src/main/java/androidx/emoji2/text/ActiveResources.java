@@ -9,12 +9,12 @@ import refs.CleanupRef;
  * Tracks resources in use by key through weak references. c is the queue cleared references
  * arrive on, and d the task host that opens the holder's deferred work.
  */
-public final class w_2 {
+public final class ActiveResources {
   public final HashMap a = new HashMap();
   public final ReferenceQueue c = new ReferenceQueue();
   public Object d;
 
-  public w_2(Object taskHost) {
+  public ActiveResources(Object taskHost) {
     this.d = taskHost;
   }
 

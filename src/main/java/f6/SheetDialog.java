@@ -19,7 +19,7 @@ import compat.BaseDialog;
  * ClickListener kind 4, which cancels when j (cancelable) and k (close on touch outside) allow it;
  * l records that k was settled.
  */
-public class i_2 extends BaseDialog {
+public class SheetDialog extends BaseDialog {
     public boolean j = true;
     public boolean k = true;
     public boolean l;
@@ -27,7 +27,7 @@ public class i_2 extends BaseDialog {
     public FrameLayout container;
     public FrameLayout sheet;
 
-    public i_2(Context context, int themeResId, int gravity) {
+    public SheetDialog(Context context, int themeResId, int gravity) {
         super(context, themeResId);
         this.gravity = gravity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -2,17 +2,17 @@ package i;
 
 import android.view.View;
 
-import j.i2_2;
+import j.ModalListPopupWindow;
 
 /**
  * A menu shown as one list popup (i_3) at an anchor (n). On each layout pass it is re-shown at
  * the anchor, or dismissed once the anchor is gone (LayoutDispatchListener kind 2).
  */
-public class d0_2 {
-    public final i2_2 i_3;
+public class MenuPopup {
+    public final ModalListPopupWindow i_3;
     public View n;
 
-    public d0_2(i2_2 window) {
+    public MenuPopup(ModalListPopupWindow window) {
         this.i_3 = window;
     }
 

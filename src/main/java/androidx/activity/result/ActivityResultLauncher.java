@@ -2,20 +2,20 @@ package androidx.activity.result;
 
 import android.app.Activity;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.ResultContract;
 
 /**
  * A launcher made by CompatActivity.registerForActivityResult: launch turns the input into an
  * Intent through the contract and starts it under this launcher's request code. The activity
  * hands the answer back through deliver.
  */
-public final class d_2 {
+public final class ActivityResultLauncher {
     public final Activity activity;
-    public final w0_2 contract;
+    public final ResultContract contract;
     public final ActivityResultCallback callback;
     public final int requestCode;
 
-    public d_2(Activity activity, w0_2 contract, ActivityResultCallback callback, int requestCode) {
+    public ActivityResultLauncher(Activity activity, ResultContract contract, ActivityResultCallback callback, int requestCode) {
         this.activity = activity;
         this.contract = contract;
         this.callback = callback;

@@ -10,7 +10,7 @@ import checks.NullChecks;
  * Each callback only checks that its arguments are non-null, so subclasses override just the
  * events they need and can call super for the checks.
  */
-public abstract class g_2 implements Application.ActivityLifecycleCallbacks {
+public abstract class EmptyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(activity, "activity");

@@ -1,20 +1,20 @@
 package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.ScreenCaptureService;
 
 /**
  * Delayed runnable by kind. Kind 4: the process lifecycle's pause and stop, sent once no activity
- * is resumed or started (b is the g0_2). Any other kind: the capture service's resize after a
+ * is resumed or started (b is the ProcessLifecycleOwner). Any other kind: the capture service's resize after a
  * display change (b is the ScreenCaptureService).
  */
-public final class d_2 implements Runnable {
+public final class DelayedTask implements Runnable {
     public final Object b;
     public final int a;
 
-    public d_2(Object target, int kind) {
+    public DelayedTask(Object target, int kind) {
         this.b = target;
         this.a = kind;
     }
@@ -23,7 +23,7 @@ public final class d_2 implements Runnable {
     public final void run() {
         switch (a) {
             case 4:
-                g0_2 owner = (g0_2) b;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) b;
                 if (owner.b == 0) {
                     owner.c = true;
                     owner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);

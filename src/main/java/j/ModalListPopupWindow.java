@@ -6,10 +6,10 @@ import android.widget.ListPopupWindow;
 /**
  * A list popup window; y is the modal flag its layout listener reads.
  */
-public class i2_2 extends ListPopupWindow {
+public class ModalListPopupWindow extends ListPopupWindow {
     public boolean y;
 
-    public i2_2(Context context) {
+    public ModalListPopupWindow(Context context) {
         super(context);
     }
 }

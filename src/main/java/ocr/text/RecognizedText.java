@@ -6,11 +6,11 @@ import android.graphics.Rect;
  * Recognised text as the result drawing reads it: the box in c and the text from n(). TextElement
  * holds the values.
  */
-public abstract class d_2 {
+public abstract class RecognizedText {
     /** Bounding box in image pixels, or null. */
     public final Rect c;
 
-    protected d_2(Rect boundingBox) {
+    protected RecognizedText(Rect boundingBox) {
         this.c = boundingBox;
     }
 

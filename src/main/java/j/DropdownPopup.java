@@ -10,16 +10,16 @@ import android.widget.Spinner;
 import app.clicker.LayoutDispatchListener;
 
 /**
- * The drop-down list of a t0_2 spinner (L). While it shows, each layout pass re-shows it at the
+ * The drop-down list of a PopupSpinner spinner (L). While it shows, each layout pass re-shows it at the
  * spinner, or dismisses it once the spinner is off screen (LayoutDispatchListener's default kind);
  * J receives the spinner's visible area.
  */
-public class q0_2 extends i2_2 implements t0_2.SpinnerPopup {
+public class DropdownPopup extends ModalListPopupWindow implements PopupSpinner.SpinnerPopup {
     public final View L;
     public final Rect J = new Rect();
     private LayoutDispatchListener layoutListener;
 
-    public q0_2(Context context, View spinner) {
+    public DropdownPopup(Context context, View spinner) {
         super(context);
         this.L = spinner;
         setAnchorView(spinner);

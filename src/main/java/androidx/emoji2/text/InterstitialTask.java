@@ -11,11 +11,11 @@ import app.clicker.BaseActivity;
  * An activity's delayed task, posted once ads are set up (after the agreement): loads an
  * interstitial and shows it when it has loaded, unless the activity has gone.
  */
-public final class o_2 implements Runnable, InterstitialListener {
+public final class InterstitialTask implements Runnable, InterstitialListener {
     public final BaseActivity a;
     public InterstitialManager manager;
 
-    public o_2(BaseActivity activity) {
+    public InterstitialTask(BaseActivity activity) {
         this.a = activity;
     }
 
