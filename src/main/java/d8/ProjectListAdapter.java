@@ -21,7 +21,7 @@ import autoclicker.ui.ListActionListener;
 import autoclicker.ui.NavigationClickListener;
 import bottomsheet.BottomSheetDialog;
 import dialogs.BaseDialog;
-import j9.p_2;
+import java.util.Collections;
 import sidesheet.SideSheetDialog;
 
 /**
@@ -35,7 +35,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
 
     public ProjectListAdapter(ListFragment fragment, List list) {
         this.fragment = fragment;
-        this.c = list != null ? list : p_2.a;
+        this.c = list != null ? list : Collections.emptyList();
     }
 
     // Checks the adapter before its list is replaced.

@@ -15,7 +15,7 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.services.ScreenCaptureS
 import a7.a_2;
 
 import i.MenuPopup;
-import i.f;
+import menus.MenuItemHolder;
 import i.CascadingMenuPopup;
 
 import j.ModalListPopupWindow;
@@ -81,14 +81,14 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 // Acts only while the popup is showing with at least one entry; the flag on entry
                 // 0 alone decides whether to continue.
                 if (menuPopup.isShowing() && arrayList.size() > 0) {
-                    if (!((f) arrayList.get(0)).a.y) {
+                    if (!((MenuItemHolder) arrayList.get(0)).a.y) {
                         View anchor = menuPopup.p;
                         // While the anchor is still on screen every entry is shown again to follow
                         // the new layout; once it is gone or hidden the popup is dismissed.
                         if (anchor != null && anchor.isShown()) {
                             int size = arrayList.size();
                             for (int index = 0; index < size; index++) {
-                                ((f) arrayList.get(index)).a.show();
+                                ((MenuItemHolder) arrayList.get(index)).a.show();
                             }
                             return;
                         }

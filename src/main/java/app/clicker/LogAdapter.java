@@ -24,8 +24,8 @@ public final class LogAdapter extends RecyclerView.Adapter {
      */
     public LogAdapter(Context context, ArrayList arrayList) {
         this.items = arrayList;
-        this.normalColor = a0.e.getColor(context, R.color.md_theme_onSurface);
-        this.errorColor = a0.e.getColor(context, R.color.md_theme_error);
+        this.normalColor = context.getColor(R.color.md_theme_onSurface);
+        this.errorColor = context.getColor(R.color.md_theme_error);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.quavitra.javascriptapi.ocrclicker.autoclicker.fragments.ListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d8.ProjectListAdapter;
-import j9.p_2;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class MessageHandlerCallback implements Handler.Callback {
                     arrayList.addAll(newItems);
                     ProjectListAdapter adapter = listFragment.adapter;
                     if (list == null) {
-                        list = p_2.a;
+                        list = Collections.emptyList();
                     }
                     ProjectListAdapter.a(adapter);
                     // The adapter gets the same list instance as items, not a copy.

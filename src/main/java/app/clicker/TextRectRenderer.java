@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import ocr.text.RecognizedText;
-import ocr.text.e;
-import ocr.text.f;
+import ocr.text.RecognizedBlock;
+import ocr.text.RecognitionResult;
 
 /**
  * Adds one clickable text view per recognized block over resultView, mapping each box from bitmap
@@ -26,11 +26,11 @@ public final class TextRectRenderer implements Runnable {
     public final FindTextRectSetActivity activity;
     public final float bitmapWidth;
     public final float bitmapHeight;
-    public final f result;
+    public final RecognitionResult result;
     public final int viewWidth;
     public final int viewHeight;
 
-    public TextRectRenderer(FindTextRectSetActivity findTextRectSetActivity, float bitmapWidth, float bitmapHeight, f result, int viewWidth, int viewHeight) {
+    public TextRectRenderer(FindTextRectSetActivity findTextRectSetActivity, float bitmapWidth, float bitmapHeight, RecognitionResult result, int viewWidth, int viewHeight) {
         this.activity = findTextRectSetActivity;
         this.bitmapWidth = bitmapWidth;
         this.bitmapHeight = bitmapHeight;
@@ -50,7 +50,7 @@ public final class TextRectRenderer implements Runnable {
         Log.d("FindTextRectSetActivity", "Bitmap: " + bitmapWidth + ", " + bitmapHeight);
         Iterator it = Collections.unmodifiableList(this.result.a).iterator();
         while (it.hasNext()) {
-            RecognizedText textBlock = (e) it.next();
+            RecognizedText textBlock = (RecognizedBlock) it.next();
             Rect rect = (Rect) textBlock.c;
             // Blocks without a bounding box get no view.
             if (rect != null) {

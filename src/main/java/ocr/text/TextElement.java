@@ -11,7 +11,7 @@ import java.util.List;
  * also used for the overlay markers kept in the element registries: a marker is a view shown in
  * its own window over other apps, placed from the top left of the screen.
  */
-public class TextElement extends e {
+public class TextElement extends RecognizedBlock {
     public final String text;
     public final Rect boundingBox;
     public final List cornerPoints;

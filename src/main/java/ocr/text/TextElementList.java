@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import conversion.ItemConverter;
 
-public final class TextElementList extends f {
+public final class TextElementList extends RecognitionResult {
     /** The contained items. Always non-null. */
     public final ArrayList items;
 

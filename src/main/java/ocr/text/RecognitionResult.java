@@ -6,6 +6,6 @@ import java.util.ArrayList;
  * A recognition result as the result drawing reads it: its blocks in a. TextElementList keeps its
  * items in this list.
  */
-public abstract class f {
+public abstract class RecognitionResult {
     public final ArrayList a = new ArrayList();
 }

@@ -5,8 +5,8 @@ import android.graphics.Rect;
 /**
  * A recognised block as the result drawing casts it; every TextElement is one.
  */
-public abstract class e extends RecognizedText {
-    protected e(Rect boundingBox) {
+public abstract class RecognizedBlock extends RecognizedText {
+    protected RecognizedBlock(Rect boundingBox) {
         super(boundingBox);
     }
 }
