@@ -46,7 +46,7 @@ public final class TesseractTextRecognizer implements TextRecognizer {
      * without text gives an empty list, and any failure fails the task.
      */
     @Override
-    public Task b(a_2 image) {
+    public Task process(a_2 image) {
         if (worker.isShutdown()) {
             return Tasks.forException(new IllegalStateException("The text recognizer is closed"));
         }

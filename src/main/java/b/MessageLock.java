@@ -1,8 +1,8 @@
 package b;
 
 /**
- * Owner of a handler message; a is the lock its message handling synchronizes on.
+ * Owner of a handler message; lock is what its message handling synchronizes on.
  */
 public final class MessageLock {
-  public final Object a = new Object();
+  public final Object lock = new Object();
 }

@@ -31,11 +31,11 @@ import sidesheet.SideSheetDialog;
 public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.Holder> {
     public final ListFragment fragment;
     // The projects shown, ProjectModel items; never null.
-    public List c;
+    public List projects;
 
     public ProjectListAdapter(ListFragment fragment, List list) {
         this.fragment = fragment;
-        this.c = list != null ? list : Collections.emptyList();
+        this.projects = list != null ? list : Collections.emptyList();
     }
 
     // Checks the adapter before its list is replaced.
@@ -47,7 +47,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
 
     @Override
     public int getItemCount() {
-        return c.size();
+        return projects.size();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        final ProjectModel project = (ProjectModel) c.get(position);
+        final ProjectModel project = (ProjectModel) projects.get(position);
         holder.title.setText(project.title);
         holder.type.setText(project.type);
         holder.itemView.setOnClickListener(v -> showActions(project));
@@ -88,7 +88,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAd
             new AlertDialog.Builder(activity)
                     .setTitle(activity.getString(R.string.common_delete) + ": " + project.title)
                     .setMessage(R.string.common_confirm_delete)
-                    .setPositiveButton(R.string.common_delete, new DeleteItemListener(fragment, c.indexOf(project)))
+                    .setPositiveButton(R.string.common_delete, new DeleteItemListener(fragment, projects.indexOf(project)))
                     .setNegativeButton(R.string.common_cancel, null)
                     .show();
         });

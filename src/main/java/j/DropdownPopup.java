@@ -10,28 +10,28 @@ import android.widget.Spinner;
 import app.clicker.LayoutDispatchListener;
 
 /**
- * The drop-down list of a PopupSpinner spinner (L). While it shows, each layout pass re-shows it at the
+ * The drop-down list of a PopupSpinner. While it shows, each layout pass re-shows it at the
  * spinner, or dismisses it once the spinner is off screen (LayoutDispatchListener's default kind);
- * J receives the spinner's visible area.
+ * visibleRect receives the spinner's visible area.
  */
 public class DropdownPopup extends ModalListPopupWindow implements PopupSpinner.SpinnerPopup {
-    public final View L;
-    public final Rect J = new Rect();
+    public final View spinner;
+    public final Rect visibleRect = new Rect();
     private LayoutDispatchListener layoutListener;
 
     public DropdownPopup(Context context, View spinner) {
         super(context);
-        this.L = spinner;
+        this.spinner = spinner;
         setAnchorView(spinner);
         setModal(true);
         setOnItemClickListener((parent, view, position, id) -> {
-            if (L instanceof Spinner) {
-                ((Spinner) L).setSelection(position);
+            if (spinner instanceof Spinner) {
+                ((Spinner) spinner).setSelection(position);
             }
             dismiss();
         });
         setOnDismissListener(() -> {
-            ViewTreeObserver observer = L.getViewTreeObserver();
+            ViewTreeObserver observer = spinner.getViewTreeObserver();
             if (layoutListener != null && observer != null) {
                 observer.removeOnGlobalLayoutListener(layoutListener);
             }
@@ -40,26 +40,26 @@ public class DropdownPopup extends ModalListPopupWindow implements PopupSpinner.
     }
 
     // The list is as wide as the spinner.
-    public void q() {
-        setContentWidth(L.getWidth());
+    public void matchSpinnerWidth() {
+        setContentWidth(spinner.getWidth());
     }
 
     @Override
-    public void l(int textDirection, int textAlignment) {
+    public void show(int textDirection, int textAlignment) {
         boolean wasShowing = isShowing();
-        q();
+        matchSpinnerWidth();
         show();
         ListView list = getListView();
         if (list != null) {
             list.setTextDirection(textDirection);
             list.setTextAlignment(textAlignment);
-            if (L instanceof Spinner) {
-                list.setSelection(((Spinner) L).getSelectedItemPosition());
+            if (spinner instanceof Spinner) {
+                list.setSelection(((Spinner) spinner).getSelectedItemPosition());
             }
         }
-        if (!wasShowing && L.getViewTreeObserver() != null) {
+        if (!wasShowing && spinner.getViewTreeObserver() != null) {
             layoutListener = new LayoutDispatchListener(this, 4);
-            L.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            spinner.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.ListPopupWindow;
 
 /**
- * A list popup window; y is the modal flag its layout listener reads.
+ * A list popup window; modal is the flag its layout listener reads.
  */
 public class ModalListPopupWindow extends ListPopupWindow {
-    public boolean y;
+    public boolean modal;
 
     public ModalListPopupWindow(Context context) {
         super(context);

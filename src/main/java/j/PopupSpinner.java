@@ -5,19 +5,19 @@ import android.util.AttributeSet;
 import android.widget.Spinner;
 
 /**
- * A spinner with its own drop-down list (f).
+ * A spinner with its own drop-down list.
  */
 public class PopupSpinner extends Spinner {
     /**
-     * The popup of a spinner: l shows it with the spinner's text direction and alignment.
+     * The popup of a spinner: show opens it with the spinner's text direction and alignment.
      */
     public interface SpinnerPopup {
         boolean isShowing();
 
-        void l(int textDirection, int textAlignment);
+        void show(int textDirection, int textAlignment);
     }
 
-    public final DropdownPopup f;
+    public final DropdownPopup dropdown;
 
     public PopupSpinner(Context context) {
         this(context, null);
@@ -25,10 +25,10 @@ public class PopupSpinner extends Spinner {
 
     public PopupSpinner(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.spinnerStyle, MODE_DIALOG);
-        f = new DropdownPopup(context, this);
+        dropdown = new DropdownPopup(context, this);
     }
 
     public SpinnerPopup getInternalPopup() {
-        return f;
+        return dropdown;
     }
 }

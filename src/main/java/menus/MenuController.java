@@ -14,15 +14,15 @@ public class MenuController {
     public final ArrayList menuHolders = new ArrayList();
 
     public boolean isShowing() {
-        return !menuHolders.isEmpty() && ((MenuItemHolder) menuHolders.get(0)).a.isShowing();
+        return !menuHolders.isEmpty() && ((MenuItemHolder) menuHolders.get(0)).window.isShowing();
     }
 
     // Closes the open menus from the top down.
     public void dismiss() {
         for (int i = menuHolders.size() - 1; i >= 0; i--) {
             MenuItemHolder holder = (MenuItemHolder) menuHolders.get(i);
-            if (holder.a.isShowing()) {
-                holder.a.dismiss();
+            if (holder.window.isShowing()) {
+                holder.window.dismiss();
             }
         }
         menuHolders.clear();

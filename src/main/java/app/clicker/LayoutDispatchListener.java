@@ -66,7 +66,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                     // image values, so boxes can be mapped from image to view coordinates.
                     float imageWidth = image.b;
                     float imageHeight = image.c;
-                    findTextRectSetActivity.textRecognizer.b(image)
+                    findTextRectSetActivity.textRecognizer.process(image)
                             .addOnSuccessListener(new FindTextRectSuccessListener(findTextRectSetActivity, imageWidth, imageHeight, width, height))
                             .addOnFailureListener(new PermissionCallback(1))
                             .addOnCompleteListener(new MultiCallback(findTextRectSetActivity, 2));
@@ -77,18 +77,18 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 return;
             case 1:
                 CascadingMenuPopup menuPopup = (CascadingMenuPopup) target;
-                ArrayList arrayList = menuPopup.i_3;
+                ArrayList arrayList = menuPopup.menuHolders;
                 // Acts only while the popup is showing with at least one entry; the flag on entry
                 // 0 alone decides whether to continue.
                 if (menuPopup.isShowing() && arrayList.size() > 0) {
-                    if (!((MenuItemHolder) arrayList.get(0)).a.y) {
-                        View anchor = menuPopup.p;
+                    if (!((MenuItemHolder) arrayList.get(0)).window.modal) {
+                        View anchor = menuPopup.anchor;
                         // While the anchor is still on screen every entry is shown again to follow
                         // the new layout; once it is gone or hidden the popup is dismissed.
                         if (anchor != null && anchor.isShown()) {
                             int size = arrayList.size();
                             for (int index = 0; index < size; index++) {
-                                ((MenuItemHolder) arrayList.get(index)).a.show();
+                                ((MenuItemHolder) arrayList.get(index)).window.show();
                             }
                             return;
                         }
@@ -100,9 +100,9 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 return;
             case 2:
                 MenuPopup standardPopup = (MenuPopup) target;
-                ModalListPopupWindow popupWindow = standardPopup.i_3;
-                if (standardPopup.isShowing() && !popupWindow.y) {
-                    View shownAnchor = standardPopup.n;
+                ModalListPopupWindow popupWindow = standardPopup.popup;
+                if (standardPopup.isShowing() && !popupWindow.modal) {
+                    View shownAnchor = standardPopup.anchor;
                     // Same rule as above: a missing or hidden anchor dismisses the popup, a
                     // visible one re-shows it.
                     if (shownAnchor == null || !shownAnchor.isShown()) {
@@ -120,7 +120,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 // The refresh runs only while the popup is closed, but the listener is removed
                 // either way, so this branch runs on one layout pass.
                 if (!spinner.getInternalPopup().isShowing()) {
-                    spinner.f.l(spinner.getTextDirection(), spinner.getTextAlignment());
+                    spinner.dropdown.show(spinner.getTextDirection(), spinner.getTextAlignment());
                 }
                 ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
@@ -129,11 +129,11 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 return;
             default:
                 DropdownPopup dropdownPopup = (DropdownPopup) target;
-                View spinnerView = dropdownPopup.L;
-                // getGlobalVisibleRect also writes the visible area into dropdownPopup.J; false
+                View spinnerView = dropdownPopup.spinner;
+                // getGlobalVisibleRect also writes the visible area into visibleRect; false
                 // means no part of the view is on screen, so the popup is dismissed.
-                if (spinnerView.isAttachedToWindow() && spinnerView.getGlobalVisibleRect(dropdownPopup.J)) {
-                    dropdownPopup.q();
+                if (spinnerView.isAttachedToWindow() && spinnerView.getGlobalVisibleRect(dropdownPopup.visibleRect)) {
+                    dropdownPopup.matchSpinnerWidth();
                     dropdownPopup.show();
                 } else {
                     dropdownPopup.dismiss();

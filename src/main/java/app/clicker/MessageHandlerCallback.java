@@ -60,7 +60,7 @@ public final class MessageHandlerCallback implements Handler.Callback {
                     }
                     ProjectListAdapter.a(adapter);
                     // The adapter gets the same list instance as items, not a copy.
-                    adapter.c = list;
+                    adapter.projects = list;
                     adapter.notifyDataSetChanged();
                 } else {
                     listFragment.refreshLayout.finishRefresh(0, false, (Boolean) null);
@@ -76,7 +76,7 @@ public final class MessageHandlerCallback implements Handler.Callback {
                 if (message.obj != null) {
                     throw new ClassCastException();
                 }
-                synchronized (owner.a) {
+                synchronized (owner.lock) {
                     throw null;
                 }
         }

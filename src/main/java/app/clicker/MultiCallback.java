@@ -114,8 +114,8 @@ public final class MultiCallback implements ActivityResultCallback, ActionMenuLi
         baseActivity.getClass();
         // Any code other than RESULT_OK, or a result without an Intent, is ignored. The data
         // read is not kept.
-        if (result.a == Activity.RESULT_OK) {
-            Intent intent = result.b;
+        if (result.resultCode == Activity.RESULT_OK) {
+            Intent intent = result.data;
             if (intent != null) {
                 intent.getData();
             }

@@ -96,7 +96,7 @@ public final class PermissionCallback implements ResultCallback, OnFailureListen
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // Every result code other than RESULT_OK is logged as denied.
-        if (((androidx.activity.result.ActivityResult) obj).a == Activity.RESULT_OK) {
+        if (((androidx.activity.result.ActivityResult) obj).resultCode == Activity.RESULT_OK) {
             com.quavitra.ads.utils.Log.i("Overlay permission granted");
         } else {
             com.quavitra.ads.utils.Log.i("Overlay permission denied");

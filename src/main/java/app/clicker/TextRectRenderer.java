@@ -48,10 +48,10 @@ public final class TextRectRenderer implements Runnable {
         float bitmapWidth = this.bitmapWidth;
         float bitmapHeight = this.bitmapHeight;
         Log.d("FindTextRectSetActivity", "Bitmap: " + bitmapWidth + ", " + bitmapHeight);
-        Iterator it = Collections.unmodifiableList(this.result.a).iterator();
+        Iterator it = Collections.unmodifiableList(this.result.blocks).iterator();
         while (it.hasNext()) {
             RecognizedText textBlock = (RecognizedBlock) it.next();
-            Rect rect = (Rect) textBlock.c;
+            Rect rect = textBlock.boundingBox;
             // Blocks without a bounding box get no view.
             if (rect != null) {
                 Log.d("FindTextRectSetActivity", "Rect: " + rect.left + ", " + rect.top + ", " + rect.right + ", " + rect.bottom + ", " + rect.width() + ", " + rect.height());
@@ -60,8 +60,8 @@ public final class TextRectRenderer implements Runnable {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) from.inflate(R.layout.item_auto_size_tv, (ViewGroup) null);
                 appCompatTextView.setPadding(0, 0, 0, 0);
                 appCompatTextView.setIncludeFontPadding(false);
-                appCompatTextView.setText(textBlock.n());
-                appCompatTextView.setTag(textBlock.n());
+                appCompatTextView.setText(textBlock.getText());
+                appCompatTextView.setTag(textBlock.getText());
                 // Scale bitmap coordinates to the result view
                 float scaleX = ((float) this.viewWidth) / bitmapWidth;
                 float scaleY = ((float) this.viewHeight) / bitmapHeight;

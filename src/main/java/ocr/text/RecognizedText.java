@@ -3,17 +3,17 @@ package ocr.text;
 import android.graphics.Rect;
 
 /**
- * Recognised text as the result drawing reads it: the box in c and the text from n(). TextElement
- * holds the values.
+ * Recognised text as the result drawing reads it: its box and its text. TextElement holds the
+ * values.
  */
 public abstract class RecognizedText {
     /** Bounding box in image pixels, or null. */
-    public final Rect c;
+    public final Rect boundingBox;
 
     protected RecognizedText(Rect boundingBox) {
-        this.c = boundingBox;
+        this.boundingBox = boundingBox;
     }
 
     /** The recognised text. */
-    public abstract String n();
+    public abstract String getText();
 }

@@ -13,7 +13,6 @@ import java.util.List;
  */
 public class TextElement extends RecognizedBlock {
     public final String text;
-    public final Rect boundingBox;
     public final List cornerPoints;
     public final String recognizedLanguage;
     /** Marker view and the window manager showing it; null for recognised text. */
@@ -33,7 +32,6 @@ public class TextElement extends RecognizedBlock {
     private TextElement(String text, Rect boundingBox, List cornerPoints, String recognizedLanguage, WindowManager windowManager, View view) {
         super(boundingBox);
         this.text = text;
-        this.boundingBox = boundingBox;
         this.cornerPoints = cornerPoints;
         this.recognizedLanguage = recognizedLanguage;
         this.view = view;
@@ -41,11 +39,6 @@ public class TextElement extends RecognizedBlock {
     }
 
     public String getText() {
-        return text;
-    }
-
-    @Override
-    public String n() {
         return text;
     }
 

@@ -13,7 +13,7 @@ public final class TextElementList extends RecognitionResult {
     public final ArrayList items;
 
     public TextElementList(zzvf segment) {
-        items = a;
+        items = blocks;
         // Read but not kept.
         segment.zza();
         // Mapped items are added to a fresh list, so items is never the list returned by zzbu.zza.
@@ -21,7 +21,7 @@ public final class TextElementList extends RecognitionResult {
     }
 
     public TextElementList(zzbk textBlocks) {
-        items = a;
+        items = blocks;
         // Copies the block references into a new list.
         items.addAll(textBlocks);
     }

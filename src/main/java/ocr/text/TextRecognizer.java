@@ -24,5 +24,5 @@ public interface TextRecognizer extends Closeable, LifecycleObserver, OptionalMo
     void close();
 
     /** Recognises the text of the image; the task's result is a TextElementList. */
-    Task b(a_2 image);
+    Task process(a_2 image);
 }
