@@ -147,10 +147,10 @@ public final class KindCallback implements InitCallback, MenuItemClickListener, 
 
     public KindCallback(ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeModel shape, Rect insets) {
         kind = 9;
-        com.bumptech.glide.h_2.e(insets.left);
-        com.bumptech.glide.h_2.e(insets.top);
-        com.bumptech.glide.h_2.e(insets.right);
-        com.bumptech.glide.h_2.e(insets.bottom);
+        com.bumptech.glide.PanelChecks.checkNonNegative(insets.left);
+        com.bumptech.glide.PanelChecks.checkNonNegative(insets.top);
+        com.bumptech.glide.PanelChecks.checkNonNegative(insets.right);
+        com.bumptech.glide.PanelChecks.checkNonNegative(insets.bottom);
         this.b = shape;
     }
 
@@ -158,7 +158,7 @@ public final class KindCallback implements InitCallback, MenuItemClickListener, 
      * A styleResId of 0 is rejected with the given message before any attribute is read.
      */
     public static KindCallback l(final Context context, final int styleResId) {
-        com.bumptech.glide.h_2.d("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        com.bumptech.glide.PanelChecks.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
         final TypedArray array = context.obtainStyledAttributes(styleResId, CalendarStyleable.CALENDAR_ITEM_STYLEABLE);
         // The attribute order is not left, top, right, bottom. Index 0 is left, 1 is right, 2 is
         // top and 3 is bottom. Missing ones default to 0.

@@ -94,8 +94,8 @@ public final class MenuClickListener implements View.OnClickListener {
 		case 4:
 			// A second tap within 500 ms confirms the exit
 			long currentTimeMillis1 = System.currentTimeMillis();
-			if (currentTimeMillis1 - com.bumptech.glide.h_2.d < 500) {
-				com.bumptech.glide.h_2.d = 0;
+			if (currentTimeMillis1 - com.bumptech.glide.PanelChecks.lastMenuTapTime < 500) {
+				com.bumptech.glide.PanelChecks.lastMenuTapTime = 0;
 				Intent intent2 = new Intent(service.getApplicationContext(), DialogHostActivity.class);
 				intent2.putExtra("type", "EXIT");
 				if (!MainActivity.isActive) {
@@ -104,15 +104,15 @@ public final class MenuClickListener implements View.OnClickListener {
 				intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				service.startActivity(intent2);
 			} else {
-				com.bumptech.glide.h_2.d = currentTimeMillis1;
+				com.bumptech.glide.PanelChecks.lastMenuTapTime = currentTimeMillis1;
 				AutoClickerService.showTip(service, R.string.tip_exit_of_double_click);
 			}
 			break;
 		case 5:
 			// A second tap within 500 ms confirms the delete
 			long currentTimeMillis2 = System.currentTimeMillis();
-			if (currentTimeMillis2 - com.bumptech.glide.h_2.d < 500) {
-				com.bumptech.glide.h_2.d = 0;
+			if (currentTimeMillis2 - com.bumptech.glide.PanelChecks.lastMenuTapTime < 500) {
+				com.bumptech.glide.PanelChecks.lastMenuTapTime = 0;
 				NodeStore store4 = null;
 				try {
 					store4 = new NodeStore(service.getApplicationContext(), 0);
@@ -135,7 +135,7 @@ public final class MenuClickListener implements View.OnClickListener {
 					}
 				}
 			} else {
-				com.bumptech.glide.h_2.d = currentTimeMillis2;
+				com.bumptech.glide.PanelChecks.lastMenuTapTime = currentTimeMillis2;
 				AutoClickerService.showTip(service, R.string.tip_delete_of_double_click);
 			}
 			break;

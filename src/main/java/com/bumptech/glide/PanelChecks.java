@@ -1,22 +1,22 @@
 package com.bumptech.glide;
 
 /**
- * The floating panel's last tap time (d, for the double-tap confirmations) and two argument
+ * The floating panel's last menu tap time (for the double-tap confirmations) and two argument
  * checks.
  */
-public final class h_2 {
+public final class PanelChecks {
     // System.currentTimeMillis of the last first tap, 0 when none is pending.
-    public static long d;
+    public static long lastMenuTapTime;
 
     // Throws IllegalArgumentException with the message when the condition is false.
-    public static void d(String message, boolean condition) {
+    public static void checkArgument(String message, boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }
     }
 
     // Answers a value that must not be negative.
-    public static int e(int value) {
+    public static int checkNonNegative(int value) {
         if (value < 0) {
             throw new IllegalArgumentException();
         }
